@@ -1,0 +1,39 @@
+package app.adapter;
+
+import android.content.Context;
+
+import app.binding.ToeflContentItemBinding;
+
+import checks.NullChecks;
+
+import com.ap.apepathasala.presentation.viewmodels.ToeflContentsViewModel;
+
+import recycler.BaseViewHolder;
+
+public final class ToeflContentViewHolder extends BaseViewHolder {
+
+    public static final int DEFAULT_VIEW_TYPE;
+
+    public final ToeflContentItemBinding binding;
+
+    public final Context context;
+
+    public final ToeflContentsViewModel viewModel;
+
+    static {
+        DEFAULT_VIEW_TYPE = 0;
+    }
+
+    /**
+     * The view model and Context are kept for PDF download checks and icon loading, and both must
+     * be non-null. binding.u is read at once, so the binding cannot be null.
+     */
+    public ToeflContentViewHolder(ToeflContentsViewModel viewModel, Context context, ToeflContentItemBinding binding) {
+        super(binding.u);
+        NullChecks.checkParameter(viewModel, "viewModel");
+        NullChecks.checkParameter(context, "context");
+        this.viewModel = viewModel;
+        this.context = context;
+        this.binding = binding;
+    }
+}

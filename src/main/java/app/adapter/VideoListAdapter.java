@@ -1,0 +1,131 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.TopicDownloadBinding;
+import binding.TopicDownloadBindingImpl;
+
+import checks.NullChecks;
+
+import com.ap.apepathasala.R;
+import com.ap.apepathasala.data.api.model.TopicData;
+import com.ap.apepathasala.presentation.viewmodels.ContentsViewModel;
+
+import functions.UnaryCallback;
+
+import java.util.ArrayList;
+
+import recycler.BaseViewHolder;
+import recycler.ContentAdapter;
+
+import text.StringUtils;
+
+public final class VideoListAdapter extends ContentAdapter {
+
+    public final Context context;
+
+    public final UnaryCallback clickListener;
+
+    public final ArrayList itemList;
+
+    public final ContentsViewModel viewModel;
+
+    /**
+     * Items are shared with the caller's list, so the "S" or "N" marks set here show there too.
+     * Non-PDF items keep their downloading value.
+     */
+    public final void setItems(ArrayList list) {
+        ArrayList arrayList = this.itemList;
+        arrayList.clear();
+        arrayList.addAll(list);
+        int size = arrayList.size();
+        for (int i = 0; i < size; i++) {
+            // PDF detection here ignores case.
+            if (StringUtils.equals(((TopicData) arrayList.get(i)).getContentType(), "PDF", true)) {
+                String valueOf = String.valueOf(((TopicData) arrayList.get(i)).getContentLink());
+                ContentsViewModel contentsViewModel = this.viewModel;
+                if (contentsViewModel.pdfUseCase.isDownloaded(valueOf)) {
+                    ((TopicData) arrayList.get(i)).setDownloading("S");
+                } else {
+                    ((TopicData) arrayList.get(i)).setDownloading("N");
+                }
+            }
+        }
+        // A single refresh runs after all marks are set.
+        notifyDataSetChanged();
+    }
+
+    public VideoListAdapter(ContentsViewModel viewModel, Context context, UnaryCallback clickListener) {
+        this.viewModel = viewModel;
+        this.context = context;
+        this.clickListener = clickListener;
+        this.itemList = new ArrayList<>();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.itemList.size();
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+        NullChecks.checkParameter(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        androidx.databinding.i_2 inflated = androidx.databinding.c.c(layoutInflater, R.layout.video_list_item, parent);
+        NullChecks.checkExpression(inflated, "inflate(layoutInflater, \u2026list_item, parent, false)");
+        return new VideoListViewHolder(this.viewModel, this.context, (TopicDownloadBinding) inflated);
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+        VideoListViewHolder viewHolder = (VideoListViewHolder) holder;
+        Object obj = this.itemList.get(position);
+        NullChecks.checkExpression(obj, "itemList.get(position)");
+        TopicData item = (TopicData) obj;
+        UnaryCallback listener = this.clickListener;
+        NullChecks.checkParameter(listener, "clickListener");
+        TopicDownloadBindingImpl bindingImpl = (TopicDownloadBindingImpl) viewHolder.binding;
+        bindingImpl.item = item;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.p(21);
+        bindingImpl.D();
+        // Row state follows the type first and then the downloading flag. "Y" shows progress, "S"
+        // shows the view icon, and anything else, including "N", shows the download icon.
+        if (StringUtils.equals(item.getContentType(), "Youtube", true)) {
+            viewHolder.binding.imageView.setImageDrawable(viewHolder.context.getDrawable(2131165477));
+            viewHolder.binding.progressLayout.setVisibility(8);
+        } else if (StringUtils.equals(item.getContentType(), "PDF", true)) {
+            viewHolder.binding.imageView.setImageDrawable(viewHolder.context.getDrawable(2131165467));
+            viewHolder.binding.progressLayout.setVisibility(0);
+            if (StringUtils.equals(item.isDownloading(), "Y", false)) {
+                viewHolder.binding.progressIndicator.setVisibility(0);
+                viewHolder.binding.downloadView.setVisibility(8);
+                // Negative progress makes the bar indeterminate; 0 or more is shown as the value.
+                if (item.getProgress() >= 0) {
+                    viewHolder.binding.progressIndicator.setIndeterminate(false);
+                    viewHolder.binding.progressIndicator.setProgress(item.getProgress());
+                } else {
+                    viewHolder.binding.progressIndicator.setIndeterminate(true);
+                }
+            } else if (StringUtils.equals(item.isDownloading(), "S", false)) {
+                viewHolder.binding.progressIndicator.setVisibility(8);
+                viewHolder.binding.downloadView.setVisibility(0);
+                viewHolder.binding.downloadView.setImageDrawable(viewHolder.context.getDrawable(R.drawable.view));
+            } else {
+                viewHolder.binding.progressIndicator.setVisibility(8);
+                viewHolder.binding.downloadView.setVisibility(0);
+                viewHolder.binding.downloadView.setImageDrawable(viewHolder.context.getDrawable(R.drawable.ic_baseline_download_for_offline_24));
+            }
+        } else if (StringUtils.equals(item.getContentType(), "EContent", true)) {
+            viewHolder.binding.imageView.setImageDrawable(viewHolder.context.getDrawable(2131165343));
+            viewHolder.binding.progressLayout.setVisibility(8);
+        }
+        // Kind 3 makes the click deliver the TopicData.
+        viewHolder.binding.u.setOnClickListener(new ItemClickListener(listener, 3, item));
+    }
+}

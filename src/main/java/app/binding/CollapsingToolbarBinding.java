@@ -1,0 +1,169 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ap.apepathasala.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import adapters.BindingAdapters;
+
+/**
+ * Collapsing toolbar screen. Views 1–6 are tagged and bound. The app bar, toolbar and arrow (ids
+ * 7–12) are only located.
+ */
+public final class CollapsingToolbarBinding extends EmptyBinding  {
+
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    // region fields
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView selectedView;
+    public final TextView countView;
+    public final TextView labelView;
+    public final RecyclerView listView;
+
+    // endregion
+
+    static {
+        viewIndexMap.put(R.id.appBarLayout, 7);
+        viewIndexMap.put(R.id.collapsableLayout, 8);
+        viewIndexMap.put(R.id.selectedDataLL, 9);
+        viewIndexMap.put(R.id.toolbar, 10);
+        viewIndexMap.put(R.id.toolbarLayout, 11);
+        viewIndexMap.put(R.id.downArrow, 12);
+    }
+
+
+    public CollapsingToolbarBinding(View view) {
+        // 13 slots: the root, the bound views 1–6 taken from layout tags, and the mapped ids 7–12.
+        Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, viewIndexMap);
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[7];
+        CollapsingToolbarLayout layout = (CollapsingToolbarLayout) bindings[8];
+        ImageView arrowView = (ImageView) bindings[12];
+        LinearLayout layout2 = (LinearLayout) bindings[9];
+        Toolbar toolbar = (Toolbar) bindings[10];
+        ConstraintLayout toolbarRoot = (ConstraintLayout) bindings[11];
+        super(null, view);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        titleView = (TextView) bindings[1];
+        titleView.setTag(null);
+
+        subtitleView = (TextView) bindings[2];
+        subtitleView.setTag(null);
+
+        selectedView = (TextView) bindings[3];
+        selectedView.setTag(null);
+
+        countView = (TextView) bindings[4];
+        countView.setTag(null);
+
+        labelView = (TextView) bindings[5];
+        labelView.setTag(null);
+
+        listView = (RecyclerView) bindings[6];
+        listView.setTag(null);
+        // The root is tagged with this binding so DataBindingUtil lookups find it. This happens
+        // before invalidateAll asks for the first pass.
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        // region setFields
+        String titleString = null;
+        String subtitleString=null;
+        String selectedCount=null;
+        String title=null;
+        String count=null;
+        RecyclerView.Adapter adapter=null;
+        RecyclerView.LayoutManager layoutManager=null;
+
+
+        // Each mask pairs one field bit (0x01 to 0x40) with 0x80, the bit invalidateAll sets. A
+        // full rebind therefore runs all seven setters below.
+        long titleDirty = 0x81 & dirty;
+        long subtitleDirty = 0x82 & dirty;
+        long selectedDirty = 0x84 & dirty;
+        long titleOnlyDirty = 0x88 & dirty;
+        long countDirty = 0x90 & dirty;
+        long adapterDirty = 0xa0 & dirty;
+        long layoutDirty = 0xc0 & dirty;
+        // endregion
+
+        if ((subtitleDirty) != 0) {
+            BindingAdapters.setText(titleView, titleString);
+        }
+
+        if (layoutDirty != 0) {
+            BindingAdapters.setText(subtitleView, subtitleString);
+        }
+
+        if (selectedDirty != 0) {
+            BindingAdapters.setText(selectedView, selectedCount);
+        }
+
+        if (titleOnlyDirty != 0) {
+            BindingAdapters.setText(countView, title);
+        }
+
+        if (titleDirty != 0) {
+            BindingAdapters.setText(labelView, count);
+        }
+
+        if (countDirty != 0) {
+            listView.setAdapter(adapter);
+        }
+
+        if ((adapterDirty) != 0) {
+            listView.setLayoutManager(layoutManager);
+        }
+
+
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 128 is 0x80, the bit shared by all seven masks in executeBindings.
+            dirtyFlags = 128;
+        }
+        requestRebind();
+    }
+
+}

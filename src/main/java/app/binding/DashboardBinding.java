@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.ap.apepathasala.R;
+
+public final class DashboardBinding extends ImageBinding {
+    /**
+     * Slots 1 to 4 must stay below the array size of 5 given in the constructor.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(R.id.headerLayout, 1);
+        sViewsWithIds.put(R.id.dashboardHomeIv, 2);
+        sViewsWithIds.put(R.id.fragmentContainerView, 3);
+        sViewsWithIds.put(R.id.footerLayout, 4);
+    }
+
+    public DashboardBinding(View view) {
+        this(view, androidx.databinding.i_2.A(view, 5, null, sViewsWithIds));
+    }
+
+    private DashboardBinding(View view, Object[] objArr) {
+        super((Object) null, view, (ImageView) objArr[2]);
+        ((RelativeLayout) objArr[0]).setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        y();
+    }
+
+    @Override
+    public final boolean B(int i4, int i5, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void y() {
+        // Bit 1 only marks a pending pass. x() reports true until u() runs.
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        D();
+    }
+}

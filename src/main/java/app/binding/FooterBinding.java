@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding with a message text and its layout. Note that the constructor takes the text first.
+ */
+public abstract class FooterBinding extends androidx.databinding.i_2 {
+    public final ConstraintLayout footerLayout;
+    public final TextView footerMsg;
+
+    public FooterBinding(Object obj, View view, TextView textView, ConstraintLayout constraintLayout) {
+        super(0, view, obj);
+        this.footerMsg = textView;
+        this.footerLayout = constraintLayout;
+    }
+}

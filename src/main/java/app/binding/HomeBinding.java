@@ -1,0 +1,273 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ap.apepathasala.R;
+import com.ap.apepathasala.presentation.viewmodels.DashboardViewModel;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import adapters.BindingAdapters;
+
+/**
+ * Binds the home layout. Each text has its own bit in mDirtyFlags, and u() rewrites a view only
+ * when that bit or the full-rebind bit 0x80 is set.
+ */
+public final class HomeBinding extends HomeBindingBase  {
+
+    // included layouts and views with IDs
+    public static final androidx.activity.result.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // 26 is one more than the highest index used below (torflFab at 25), so a new view needs a
+        // larger count.
+        sIncludes = new androidx.activity.result.d_2(26);
+        // The progress_bar include sits at index 7, which the constructor casts to
+        // ProgressBarBinding.
+        sIncludes.r(
+                new String[] {"progress_bar"}, new int[] {7}, new int[] {R.layout.progress_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.headingContainer, 8);
+        sViewsWithIds.put(R.id.logoutBtn, 9);
+        sViewsWithIds.put(R.id.historyBtn, 10);
+        sViewsWithIds.put(R.id.root_layout, 11);
+        sViewsWithIds.put(R.id.gradientLL, 12);
+        sViewsWithIds.put(R.id.selectedDataLL, 13);
+        sViewsWithIds.put(R.id.classLL, 14);
+        sViewsWithIds.put(R.id.subjectLL, 15);
+        sViewsWithIds.put(R.id.chapterLL, 16);
+        sViewsWithIds.put(R.id.topicLL, 17);
+        sViewsWithIds.put(R.id.subTopicLL, 18);
+        sViewsWithIds.put(R.id.searchTv, 19);
+        sViewsWithIds.put(R.id.pdfLayout, 20);
+        sViewsWithIds.put(R.id.toeflListeningTv, 21);
+        sViewsWithIds.put(R.id.toeflReadingTv, 22);
+        sViewsWithIds.put(R.id.headerLabel, 23);
+        sViewsWithIds.put(R.id.dataRv, 24);
+        sViewsWithIds.put(R.id.torflFab, 25);
+    }
+    /**
+     * Starts with every bit set; the constructor's y() call replaces this with 0x80 alone.
+     */
+    public long mDirtyFlags = -1L;
+
+    // maps the layout's views once and passes them on
+    public HomeBinding(View root) {
+                this(root, androidx.databinding.i_2.A(root, 26, sIncludes, sViewsWithIds));
+
+    }
+    private HomeBinding(View root, Object[] bindings) {
+        // Index 0 is the root ConstraintLayout; indexes 1 to 6 are views not listed in
+        // sViewsWithIds.
+        super( null, root,
+                (LinearLayout) bindings[16],
+                (TextView) bindings[4],  (LinearLayout) bindings[14],
+                (TextView) bindings[2]  , (RecyclerView) bindings[24],
+                (TextView) bindings[23],
+                (LinearLayout) bindings[10],
+                (ImageView) bindings[9], (ProgressBarBinding) bindings[7],
+                (CoordinatorLayout) bindings[11],
+                (LinearLayout) bindings[13],
+                (LinearLayout) bindings[18],
+                (TextView) bindings[6],
+                (LinearLayout) bindings[15],
+                (TextView) bindings[3],
+                (TextView) bindings[21],
+                (TextView) bindings[22],
+                (LinearLayout) bindings[17],
+                (TextView) bindings[5],
+                (ExtendedFloatingActionButton) bindings[25],
+                (TextView) bindings[1] );
+
+        headerTitle.setTag(null);
+        contentTitle.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        androidx.databinding.i_2 included = this.includedBar;
+        if (included != null) {
+            included.z = this;
+        }
+        bottomTitle.setTag(null);
+        actionTitle.setTag(null);
+        emptyTitle.setTag(null);
+        fabLabel.setTag(null);
+        // Stores this binding on the root view under the dataBinding key.
+        root.setTag(R.id.dataBinding, this);
+        y();
+
+    }
+            /**
+             * Bit 0x4 feeds contentTitle (mask 0x84 in u()). The lock pairs with the
+             * read-and-clear in u(), so a bit set during a pass is kept for the next one.
+             */
+            @Override
+            public final void setHeaderText(String string)
+            {
+                this.headerText=string;
+                synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                p(3);
+                D();
+            }
+            /**
+             * Bit 0x8 feeds headerTitle (mask 0x88).
+             */
+            @Override
+            public final void setEmptyText(String string)
+            {
+                this.emptyText=string;
+                synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+                }
+                p(2);
+                D();
+            }
+            /**
+             * Bit 0x10 feeds emptyTitle (mask 0x90).
+             */
+            @Override
+            public final void setActionText(String string)
+            {
+                this.actionText=string;
+                synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+                }
+                p(22);
+                D();
+            }
+            /**
+             * Bit 0x40 feeds actionTitle (mask 0xc0).
+             */
+            @Override
+            public final void setFooterText(String string)
+            {
+                this.footerText=string;
+                synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+                }
+                p(18);
+                D();
+            }
+            /**
+             * Only index 0, the included bar, is handled; any other index reports no change.
+             */
+            @Override
+            public final boolean B(int n, int n2, Object object) {
+                if (n != 0) {
+
+                        return false;
+                }
+                return onIncludedBarChange((ProgressBarBinding) object, n2);
+            }
+
+                /**
+                 * Only change id 0 sets bit 0x1. No mask in u() contains 0x1, so this bit only
+                 * makes x() report pending work.
+                 */
+                private boolean onIncludedBarChange(ProgressBarBinding progressBarBinding, int n) {
+
+            switch (n) {
+                case 0: {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+            }
+            return false;
+        }
+    @Override
+    public final void u() {
+        long l;
+        // The snapshot and clear share one lock; changes that arrive later set fresh bits for the
+        // next pass.
+        synchronized(this) {
+            l = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        String headerText = this.headerText;
+        String emptyText = this.emptyText;
+        String actionText = this.actionText;
+        DashboardViewModel dashboardViewModel = this.viewModel;
+        String footerText = this.footerText;
+        long l2 = l &  0x82L;
+        long l3 = l & 0x84L;
+        long l4 = l & 0x88L;
+        long l5 = l & 0x90L;
+        long l6 = l & 0xa0L;
+        String displayName = null;
+        // displayName is read only when bit 0x20 or 0x80 is set. With no viewModel, the label gets
+        // null.
+        if (l6 != 0L) {
+            if (dashboardViewModel != null) {
+                displayName = dashboardViewModel.preferences.getString("displayname");
+            }
+        }
+        long l7 = l & 0xc0L;
+        if ((0x88L & l) != 0) {
+            BindingAdapters.setText(this.headerTitle, emptyText);
+        }
+        if ((0x84L & l) != 0) {
+            BindingAdapters.setText(this.contentTitle, headerText);
+        }
+        // bottomTitle is set to null on every full rebind and whenever bit 0x2 is set.
+        if (l2 != 0) {
+            BindingAdapters.setText(this.bottomTitle, null);
+        }
+        if (l7 != 0L) {
+            BindingAdapters.setText(this.actionTitle, footerText);
+        }
+        if (l5 != 0L) {
+            BindingAdapters.setText(this.emptyTitle, actionText);
+        }
+        if (l6 != 0) {
+            BindingAdapters.setText(this.fabLabel, displayName);
+        }
+        this.includedBar.v();
+    }
+    /**
+     * Passes the same value on to the included bar.
+     */
+    @Override
+    public final void E(androidx.lifecycle.w_2 view) {
+        super.E(view);
+        this.includedBar.E(view);
+    }
+
+    /**
+     * True when this binding or the included bar has pending bits. The included bar is checked
+     * outside this lock.
+     */
+    @Override
+    public final boolean x() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.includedBar.x()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 0x80 is in every mask in u(), so the next pass rewrites all six texts. The included bar is
+     * reset as well.
+     */
+    @Override
+    public final void y() {
+        synchronized(this) {
+            this.mDirtyFlags = 128L;
+        }
+        this.includedBar.y();
+        D();
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Binding with one image view, which the subclass takes from its inflated views.
+ */
+public abstract class ImageBinding extends androidx.databinding.i_2 {
+    public final ImageView categoryImage;
+
+    public ImageBinding(Object obj, View view, ImageView imageView) {
+        super(0, view, obj);
+        this.categoryImage = imageView;
+    }
+}

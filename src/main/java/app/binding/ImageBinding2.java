@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ap.apepathasala.R;
+
+public final class ImageBinding2 extends ImageBindingBase  {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // imageView is mapped to index 1 but kept in no field; only the root's tag is cleared.
+        sViewsWithIds.put(R.id.imageView, 1);    }
+    // maps the layout's views once and passes them on
+    public ImageBinding2(View root) {
+        // 2 is one more than imageView's index, 1.
+        this(root, androidx.databinding.i_2.A(root, 2, null, sViewsWithIds));
+    }
+
+    private ImageBinding2(View root, Object[] bindings) {
+        super(null,  root);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        y();
+
+    }
+
+    @Override
+    public final boolean B(int n, int n2, Object object) {
+        return false;
+    }
+    @Override
+    public final void u() {
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        D();
+    }
+}

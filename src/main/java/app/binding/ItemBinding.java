@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ap.apepathasala.data.api.model.ItemData;
+
+/**
+ * Base for rows showing an ItemData name in nameView. Subclasses read itemData when they rebind.
+ */
+public abstract class ItemBinding extends ViewDataBinding {
+
+
+    public final TextView nameView;
+    public ItemData itemData;
+
+    public ItemBinding(Object bindingComponent, View view, TextView textView) {
+        super(0, view, bindingComponent);
+        this.nameView = textView;
+    }
+
+
+}

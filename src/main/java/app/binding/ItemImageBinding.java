@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.model.BrowsingHistory;
+
+/**
+ * itemData is a plain field. Assigning it marks nothing dirty, and subclasses read it when they
+ * rebind.
+ */
+public abstract class ItemImageBinding extends androidx.databinding.i_2 {
+    public BrowsingHistory itemData;
+    public final TextView itemTitle;
+    public final ImageView itemImage;
+
+    public ItemImageBinding(Object obj, View view, ImageView imageView, TextView textView) {
+        super(0, view, obj);
+        this.itemImage = imageView;
+        this.itemTitle = textView;
+    }
+}

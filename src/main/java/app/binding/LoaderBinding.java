@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ap.apepathasala.R;
+
+public final class LoaderBinding extends FooterBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(R.id.loader, 1);
+        sViewsWithIds.put(R.id.loading_msg, 2);
+    }
+
+    public LoaderBinding(View view) {
+        this(view, androidx.databinding.i_2.A(view, 3, null, sViewsWithIds));
+    }
+
+    private LoaderBinding(View view, Object[] objArr) {
+        // Slot 2 is the loading message and slot 0 the layout, matching the 3-entry array above.
+        super((Object) null, view, (TextView) objArr[2], (ConstraintLayout) objArr[0]);
+        this.footerLayout.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        y();
+    }
+
+    @Override
+    public final boolean B(int i4, int i5, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // This replaces the -1 set at construction before any pass runs.
+            this.mDirtyFlags = 1;
+        }
+        D();
+    }
+}

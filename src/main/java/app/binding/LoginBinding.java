@@ -1,0 +1,346 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.h0_2;
+
+import com.ap.apepathasala.R;
+import com.ap.apepathasala.presentation.viewmodels.LoginViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import adapters.BindingAdapters;
+import callback.ClickHandler;
+import callback.ClickListener;
+import callback.TextChangeListener;
+import checks.NullChecks;
+import listener.IndexedListener;
+
+/**
+ * Binds the login layout. passwordEditText shows username and usernameError;
+ * confirmPasswordEditText shows password and passwordError.
+ */
+public final class LoginBinding extends LoginBindingBase implements ClickHandler, TextChangeListener {
+    public static final androidx.activity.result.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final ClickListener clickListener;
+    public final IndexedListener confirmFocusListener;
+    public final ViewModelListener confirmWatcher;
+    public final MaterialButton loginButton;
+    public long mDirtyFlags = -1L;
+    public final IndexedListener passwordFocusListener;
+    public final ViewModelListener passwordWatcher;
+    static {
+        sIncludes = new androidx.activity.result.d_2(7);
+        sIncludes.r(
+                new String[]{"progress_bar"},
+                new int[]{4},
+                new int[]{R.layout.progress_bar}
+        );
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.contentCl, 5);
+        sViewsWithIds.put(R.id.userPasswordTextInputLayout, 6);
+    }
+
+    // maps the layout's views once and passes them on
+    public LoginBinding(View view) {
+        // 7 is one more than the highest index, 6 (userPasswordTextInputLayout).
+        this(view, androidx.databinding.i_2.A(view, 7, sIncludes, sViewsWithIds));
+    }
+
+    private LoginBinding(View view, Object[] bindings) {
+        super(
+                null,
+                view,
+                (ProgressBarBinding) bindings[4],
+                (TextInputEditText) bindings[1],
+                (TextInputEditText) bindings[2]
+        );
+
+        // All listener fields are assigned before y() sets 0x40, the bit whose pass attaches them.
+        this.passwordWatcher = new ViewModelListener(this, 0);
+        this.confirmWatcher = new ViewModelListener(this, 1);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.loginButton = (MaterialButton) bindings[3];
+        this.loginButton.setTag(null);
+        androidx.databinding.i_2 included = this.progressBinding;
+        if (included != null) {
+            included.z = this;
+        }
+        this.passwordEditText.setTag(null);
+        this.confirmPasswordEditText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.clickListener = new ClickListener(this);
+        this.passwordFocusListener = new IndexedListener(1, this);
+        this.confirmFocusListener = new IndexedListener(2, this);
+        y();
+    }
+
+    @Override
+    public final void E(androidx.lifecycle.w_2 owner) {
+        super.E(owner);
+        this.progressBinding.E(owner);
+    }
+
+    /**
+     * Index to bit: 0 usernameError 0x1, 1 password 0x2, 2 passwordError 0x4, 3 progressBinding
+     * 0x8, 4 username 0x10. Renumbering one side means changing the other.
+     */
+    @Override
+    public final boolean B(int n, int n2, Object obj) {
+        if (n != 0) {
+            if (n != 1) {
+                if (n != 2) {
+                    if (n != 3) {
+                        if (n != 4) {
+                            return false;
+                        }
+                        return onUsernameChange((h0_2) obj, n2);
+                    }
+                    return onProgressBindingChange((ProgressBarBinding) obj, n2);
+                }
+                return onPasswordErrorChange((h0_2) obj, n2);
+            }
+            return onPasswordChange((h0_2) obj, n2);
+        }
+        return onUsernameErrorChange((h0_2) obj, n2);
+    }
+
+
+    /**
+     * Only change id 0 counts; any other id leaves the flags alone and returns false.
+     */
+    private boolean onUsernameErrorChange(h0_2 liveData, int n) {
+        if (n != 0) return false;
+
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+
+        return true;
+    }
+
+
+
+    private boolean onPasswordChange(h0_2 liveData, int n) {
+        if (n != 0) return false;
+
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+
+        return true;
+    }
+
+    private boolean onPasswordErrorChange(h0_2 liveData, int n) {
+        if (n != 0) return false;
+
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+
+        return true;
+    }
+
+    // ============================================================
+    // PROGRESS BAR BINDING CHANGE (INDEX 3)
+    // ============================================================
+
+    private boolean onProgressBindingChange(ProgressBarBinding progressBarBinding, int n) {
+        // Bit 0x8 is in no mask of u(), so it only makes x() report pending work.
+        if (n != 0) return false;
+
+        synchronized (this) {
+            mDirtyFlags |= 8L;
+        }
+
+        return true;
+    }
+
+    // ============================================================
+    // LIVE DATA CHANGE (INDEX 4)
+    // ============================================================
+
+    private boolean onUsernameChange(h0_2 liveData, int n) {
+        if (n != 0) return false;
+
+        synchronized (this) {
+            mDirtyFlags |= 16L;
+        }
+
+        return true;
+    }
+
+    // ============================================================
+    // MAIN UI UPDATE
+    // ============================================================
+
+    @Override
+    public final void u() {
+
+        long dirty;
+        String username;
+        String password;
+        String usernameError;
+        String passwordError;
+
+        // Read and clear under one lock so a change signalled during the pass is kept for the next
+        // one.
+        synchronized (this) {
+            dirty = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        LoginViewModel vm = viewModel;
+
+        // -----------------------------
+        // LiveData observation
+        // -----------------------------
+
+        usernameError = null;
+        password = null;
+        passwordError = null;
+        username = null;
+
+        // 0x77 is the union of the four masks below. 0x8 is left out because no value here comes
+        // from the progress include.
+        if ((dirty & 0x77) != 0) {
+
+            if ((dirty & 0x61) != 0) {
+                h0_2 data =
+                        vm != null ? vm.usernameError : null;
+
+                // F's first argument must equal the index B maps to this value's handler: 0
+                // usernameError, 1 password, 2 passwordError, 4 username.
+                F(0, data);
+                // With no view model or no data, null is passed on.
+                usernameError = data != null ? (String) data.d() : null;
+            }
+
+            if ((dirty & 0x62) != 0) {
+                h0_2 data =
+                        vm != null ? vm.password : null;
+
+                F(1, data);
+                password = data != null ? (String) data.d() : null;
+            }
+
+            if ((dirty & 0x64) != 0) {
+                h0_2 data =
+                        vm != null ? vm.passwordError : null;
+
+                F(2, data);
+                passwordError = data != null ? (String) data.d() : null;
+            }
+
+            if ((dirty & 0x70) != 0) {
+                h0_2 data =
+                        vm != null ? vm.username : null;
+
+                F(4, data);
+                username = data != null ? (String) data.d() : null;
+            }
+        }
+
+        // -----------------------------
+        // Static UI setup (listeners)
+        // -----------------------------
+
+        if ((dirty & 0x40) != 0) {
+
+            // Listeners are attached only when bit 0x40, which y() sets, is present, not on every
+            // value change.
+            loginButton.setOnClickListener(clickListener);
+
+            BindingAdapters.setTextWatcher(
+                    passwordEditText,
+                    passwordFocusListener,
+                    passwordWatcher
+            );
+
+            BindingAdapters.setTextWatcher(
+                    confirmPasswordEditText,
+                    confirmFocusListener,
+                    confirmWatcher
+            );
+        }
+
+        // -----------------------------
+        // PASSWORD FIELD (index 4 = username variable)
+        // -----------------------------
+
+        if ((dirty & 0x70) != 0) {
+
+            BindingAdapters.setText(
+                    passwordEditText,
+                    username
+            );
+        }
+        // passwordEditText's error comes from usernameError (bit 0x1).
+        if ((dirty & 0x61) != 0) {
+
+            NullChecks.checkNotNull(passwordEditText, "view");
+            passwordEditText.setError(usernameError);
+
+        }
+
+        // -----------------------------
+        // CONFIRM PASSWORD
+        // -----------------------------
+
+        if ((dirty & 0x62) != 0) {
+
+            BindingAdapters.setText(
+                    confirmPasswordEditText,
+                    password
+            );
+        }
+
+        if ((dirty & 0x64) != 0) {
+
+            NullChecks.checkNotNull(confirmPasswordEditText, "view");
+            confirmPasswordEditText.setError(passwordError);
+        }
+
+        progressBinding.v();
+    }
+
+    // ============================================================
+    // DIRTY CHECK
+    // ============================================================
+
+    @Override
+    public final boolean x() {
+
+        // True when this binding or the progress include has pending bits.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        if (progressBinding.x()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * 0x40 is in every mask in u(), so the next pass re-reads all four values and attaches the
+     * listeners again.
+     */
+    @Override
+    public final void y() {
+
+        synchronized (this) {
+            mDirtyFlags = 0x40L;
+        }
+
+        progressBinding.y();
+
+        D();
+    }
+}

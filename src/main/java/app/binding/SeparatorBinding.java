@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindings.BindingAdapters;
+
+import com.ap.apepathasala.R;
+
+public final class SeparatorBinding extends TitleBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(R.id.view, 2);
+    }
+
+    /**
+     * The array has 3 slots: 0 holds a ConstraintLayout, 1 the text view, and 2 the mapped id.
+     */
+    public SeparatorBinding(View view) {
+        this(view, androidx.databinding.i_2.A(view, 3, null, sViewsWithIds));
+    }
+
+    private SeparatorBinding(View view, Object[] objArr) {
+        super((Object) null, view, (TextView) objArr[1]);
+        this.searchPlaceholder.setTag((Object) null);
+        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        y();
+    }
+
+    @Override
+    public final boolean B(int i4, int i5, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void u() {
+        long j4;
+        synchronized (this) {
+            j4 = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Mask 3 covers bit 2 raised by y(), so each full rebind writes null text to
+        // searchPlaceholder.
+        if ((j4 & 3) != 0) {
+            BindingAdapters.setText(this.searchPlaceholder, (String) null);
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // 2 is the only bit this class raises. u() clears it under the same lock it reads it
+            // with.
+            this.mDirtyFlags = 2;
+        }
+        D();
+    }
+}

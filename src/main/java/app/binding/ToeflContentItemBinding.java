@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ap.apepathasala.data.api.model.ToeflContentData;
+
+/**
+ * Base for rows showing a ToeflContentData. The 0 passed up means no observable fields are
+ * tracked, so subclasses return false from onFieldChange.
+ */
+public abstract class ToeflContentItemBinding extends ViewDataBinding {
+
+
+    public final ImageView iconView;
+    public final RelativeLayout containerLayout;
+    public ToeflContentData contentData;
+
+    public ToeflContentItemBinding(Object bindingComponent, View view, ImageView imageView, RelativeLayout relativeLayout) {
+        super(0, view, bindingComponent);
+        this.iconView = imageView;
+        this.containerLayout = relativeLayout;
+    }
+
+
+}

@@ -1,0 +1,71 @@
+package app.contract;
+
+import android.content.Intent;
+
+import collections.ArrayHelper;
+import collections.IterableHelper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+public final class PermissionContract extends ActivityResultContract {
+    public PermissionContract() {
+        super(null);
+    }
+
+    /**
+     * Turns a permission request result into a map from permission name to a granted flag. A
+     * result code other than -1 (Activity.RESULT_OK), a null Intent or a missing array gives an
+     * empty map.
+     */
+    @Override
+    public final Object getText(Intent data, int resultCode) {
+        Map values;
+
+        if (resultCode != -1) {
+            values = MapsKt.emptyMap();
+        } else if (data == null) {
+            values = MapsKt.emptyMap();
+        } else {
+            String[] permissionNames = data.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+            int[] keyValues = data.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+
+            if (keyValues != null && permissionNames != null) {
+                ArrayList grantResults = new ArrayList<>(keyValues.length);
+                int length = keyValues.length;
+
+                for (int i = 0; i < length; ++i) {
+                    int result = keyValues[i];
+                    // A grant result of 0 (PackageManager.PERMISSION_GRANTED) counts as true; any
+                    // other value is false.
+                    grantResults.add(result == 0);
+                }
+
+                ArrayList permissions = ArrayHelper.toArrayList(permissionNames);
+                Iterator permissionIterator = permissions.iterator();
+                Iterator resultIterator = grantResults.iterator();
+                ArrayList pairs = new ArrayList<>(Math.min(IterableHelper.sizeOrDefault(permissions), IterableHelper.sizeOrDefault(grantResults)));
+
+                // Pairs are formed only while both lists have elements, so extras on either side
+                // are dropped. For example, 3 names and 2 results give 2 entries. With a duplicate
+                // name, the later pair wins in toMap.
+                while (permissionIterator.hasNext() && resultIterator.hasNext()) {
+                    Object permission = permissionIterator.next();
+                    Object grantResult = resultIterator.next();
+                    Pair newPairs = new Pair(permission, grantResult);
+                    pairs.add(newPairs);
+                }
+
+                values = MapsKt.toMap(pairs);
+            } else {
+                values = MapsKt.emptyMap();
+            }
+        }
+
+        return values;
+    }
+}

@@ -1,0 +1,70 @@
+package app.dashboard.observers;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.ap.apepathasala.data.api.model.ItemData;
+
+import java.io.Serializable;
+
+import a3.a_2;
+import navargs.NavigationArgs;
+
+/**
+ * Holds the required selectedClass navigation argument; the field is final and is set once in the
+ * constructor.
+ */
+public final class ContentFragmentArgs implements NavigationArgs {
+    public final ItemData selectedClass;
+
+    public ContentFragmentArgs(ItemData selectedClass) {
+        this.selectedClass = selectedClass;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static ContentFragmentArgs fromBundle(Bundle bundle) {
+        // Sets the class loader so the bundle can unmarshal ItemData rather than failing with the
+        // default loader.
+        bundle.setClassLoader(ContentFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("selectedClass")) {
+            throw new IllegalArgumentException("Required argument \"selectedClass\" is missing and does not have an android:defaultValue");
+        }
+        else {
+            // ItemData is fixed here, so this check has the same outcome on every call.
+            if (!Parcelable.class.isAssignableFrom(ItemData.class) && !Serializable.class.isAssignableFrom(ItemData.class))
+                throw new UnsupportedOperationException(ItemData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            ItemData selectedClass = (ItemData) bundle.get("selectedClass");
+            // The key may be present but hold null, which is also rejected.
+            if (selectedClass == null) {
+                throw new IllegalArgumentException("Argument \"selectedClass\" is marked as non-null but was passed a null value.");
+            }
+            return new ContentFragmentArgs(selectedClass);
+        }
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        ContentFragmentArgs that = (ContentFragmentArgs) object;
+        return a_2.b(this.selectedClass, that.selectedClass);
+    }
+
+    @Override
+    public int hashCode() {
+        // Assumes selectedClass is non-null; fromBundle ensures that, but the constructor does not
+        // check it.
+        return selectedClass.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ToeflContentFragmentArgs("
+                + "selectedClass=" + selectedClass
+                + ")";
+    }
+}

@@ -1,0 +1,18 @@
+package com.ap.apepathasala.data.api.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Uses the same keys as ToeflContentRequest, plus SubjectId, ChapterId, TopicId and SubTopicId.
+ */
+data class TopicsRequest(
+    @SerializedName("UserID") var userId: String?,
+    @SerializedName("Module") var module: String?,
+    @SerializedName("Version") var version: String?,
+    @SerializedName("SessionId") var sessionId: String?,
+    @SerializedName("ClassId") var classId: String?,
+    @SerializedName("SubjectId") var subjectId: String?,
+    @SerializedName("ChapterId") var chapterId: String?,
+    @SerializedName("TopicId") var topicId: String?,
+    @SerializedName("SubTopicId") var subTopicId: String?
+)

@@ -1,0 +1,58 @@
+package com.ap.apepathasala.presentation.viewmodels
+
+import android.app.DownloadManager
+
+import com.ap.apepathasala.domain.usecase.downloadPDF
+
+suspend fun ContentsViewModel.downloadPDF(url: String) {
+    try {
+        downloadId = pdfUseCase.downloadPDF(url)
+        val mDownloadId = downloadId
+        val mState = downloadState
+        var downloading = true
+        var progress = Int.MIN_VALUE
+        if (mDownloadId != 401L) {
+            while (downloading) {
+                val q = DownloadManager.Query()
+                q.setFilterById(downloadId)
+                val cursor = downloadManager.query(q)
+                if (cursor.moveToFirst()) {
+                    when (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))) {
+                        DownloadManager.STATUS_RUNNING -> {
+                            val totalBytes =
+                                cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                            if (totalBytes >= 0) {
+                                val downloadedBytes =
+                                    cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                                progress = ((downloadedBytes * 100L) / totalBytes).toInt()
+                            }
+                            mState.postValue(progress)
+                        }
+                        DownloadManager.STATUS_SUCCESSFUL -> {
+                            progress = 100
+                            downloading = false
+                            mState.postValue(100)
+                        }
+                        DownloadManager.STATUS_PAUSED -> {
+                            progress = -10
+                            mState.postValue(-10)
+                        }
+                        DownloadManager.STATUS_PENDING -> {
+                            progress = -100
+                            mState.postValue(-100)
+                        }
+                        DownloadManager.STATUS_FAILED -> {
+                            progress = -1
+                            downloading = false
+                            mState.postValue(-1)
+                        }
+                    }
+                }
+            }
+        } else {
+            mState.postValue(-200)
+        }
+    } catch (e: Exception) {
+        downloadState.postValue(-300)
+    }
+}

@@ -1,0 +1,131 @@
+package com.ap.apepathasala.presentation.viewmodels;
+
+import android.view.View;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.k_2;
+
+import builders.CoroutineBuilders;
+
+import com.ap.apepathasala.data.api.model.LoginRequest;
+import com.ap.apepathasala.data.api.model.LoginResponse;
+import com.ap.apepathasala.data.repository.login.LoginRepositoryImpl;
+
+import encoding.HexDigits;
+
+import observers.ObserverAdapter;
+
+import repositories.LoginRepository;
+
+import resource.Success;
+
+import text.Charsets;
+import text.StringUtils;
+
+import usecases.FileRepository;
+import usecases.SharedPreferenceUseCase;
+
+import java.security.MessageDigest;
+import java.util.Locale;
+
+public final class LoginViewModel extends ViewModel {
+   public final LoginRepository loginRepository;
+   public final SharedPreferenceUseCase sharedPreferenceUseCase;
+   public final FileRepository checkInternetConnectionUseCase;
+   public final MutableLiveData username;
+   public final MutableLiveData password;
+   public final MutableLiveData usernameError;
+   public final MutableLiveData passwordError;
+   public final MediatorLiveData loginResult;
+   public final MutableLiveData loginFallback;
+
+   public LoginViewModel(LoginRepository loginRepository, SharedPreferenceUseCase sharedPreferenceUseCase, FileRepository checkInternetConnectionUseCase) {
+      super();
+      this.loginRepository = loginRepository;
+      this.sharedPreferenceUseCase = sharedPreferenceUseCase;
+      this.checkInternetConnectionUseCase = checkInternetConnectionUseCase;
+      this.username = new MutableLiveData();
+      this.password = new MutableLiveData();
+      this.usernameError = new MutableLiveData();
+      this.passwordError = new MutableLiveData();
+      this.loginResult = new MediatorLiveData();
+      this.loginFallback = new MutableLiveData(new Success(new LoginResponse("-100", null, null, null, null, null, 62, null)));
+   }
+
+   /**
+    * The username is checked first, and the password error is set only when a username is present,
+    * so one click raises at most one error.
+    */
+   public final void onLoginClicked(View view) {
+      boolean isValid;
+      // The case-insensitive comparison with "" only catches empty text, so input made only of
+      // spaces still counts as filled.
+      if (this.username.d() != null && !StringUtils.equals((String)this.username.d(), "", true)) {
+         if (this.password.d() != null && !StringUtils.equals((String)this.password.d(), "", true)) {
+            isValid = true;
+         } else {
+            this.passwordError.k("Please enter password");
+            isValid = false;
+         }
+      } else {
+         this.usernameError.k("Please enter username");
+         isValid = false;
+      }
+
+      if (isValid) {
+         String username = (String)this.username.d();
+         String pass = (String)this.password.d();
+         String encodedPassword = null;
+         StringBuilder sb = null;
+
+         // The password is sent as an upper-case hex SHA-512 digest
+         try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-512");
+            byte[] bytes = null;
+            if (pass != null) {
+               bytes = pass.getBytes(Charsets.UTF_8);
+            }
+
+            byte[] hash = digest.digest(bytes);
+            sb = new StringBuilder();
+
+            // SHA-512 yields 64 bytes, so the loop builds 128 hex characters.
+            for (byte b : hash) {
+               byte[] hexDigits = HexDigits.DIGITS;
+               // Adding 256 forces three hex digits, and substring(1) keeps the last two,
+               // zero-padding each byte: 0x0A gives "10a", then "0a"; -1 gives 511, "1ff", then
+               // "ff".
+               sb.append(Integer.toString(256 + (b & 255), 16).substring(1));
+            }
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+
+         // If the digest failed or produced nothing, encodedPassword stays null, and the request
+         // is built with a null password.
+         if (pass != null && pass.length() != 0 && sb != null && sb.length() != 0) {
+            // Locale.ROOT keeps the upper-casing independent of the device language.
+            encodedPassword = sb.toString().toUpperCase(Locale.ROOT);
+         }
+
+         LoginRequest loginRequest = new LoginRequest(username, encodedPassword, "Login", "1.0.0");
+         MediatorLiveData result = this.loginResult;
+         MutableLiveData source;
+         // When offline, the preset "-100" response is observed and no request is sent to the
+         // server.
+         if (this.checkInternetConnectionUseCase.isInternetAvailable()) {
+            LoginRepositoryImpl repository = (LoginRepositoryImpl)this.loginRepository;
+            source = k_2.a(repository.login(loginRequest), CoroutineBuilders.viewModelScope(this).getCoroutineContext());
+         } else {
+            source = this.loginFallback;
+         }
+
+         // The handler receives loginRequest along with the result it observes.
+         LoginViewModel$login$1 onResult = new LoginViewModel$login$1(this, loginRequest);
+         result.addSource(source, new ObserverAdapter(2, onResult));
+      }
+
+   }
+}

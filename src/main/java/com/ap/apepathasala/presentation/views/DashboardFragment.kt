@@ -1,0 +1,604 @@
+package com.ap.apepathasala.presentation.views
+
+import app.adapter.ComponentRegistrarImpl
+import app.adapter.HistoryAdapter
+
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.content.IntentSender
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.Toast
+
+import androidx.activity.addCallback
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.ap.apepathasala.R
+import com.ap.apepathasala.data.api.model.ChaptersRequest
+import com.ap.apepathasala.data.api.model.ItemData
+import com.ap.apepathasala.data.api.model.TopicsRequest
+import com.ap.apepathasala.presentation.App
+import com.ap.apepathasala.presentation.utils.CustomException
+import com.ap.apepathasala.presentation.viewmodels.DashboardViewModel
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+
+import common.ItemNames
+
+import app.binding.DataSelectionBinding
+
+import di.Injector
+import app.di.ProviderHolder
+
+import dialogs.DialogHelper
+
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+/**
+ * Drill-down screen through classes, subjects, chapters, topics and subTopics. The current depth
+ * is kept in currentLevel, and the picked item at each depth is kept in the shared ItemNames
+ * fields.
+ */
+class DashboardFragment : Fragment() {
+
+    companion object {
+        const val NO_VALUE = 0
+    }
+
+    lateinit var viewModel: DashboardViewModel
+    lateinit var binding: DataSelectionBinding
+    lateinit var navController: NavController
+    lateinit var adapter: HistoryAdapter
+    var selectedItem: ItemData? = null
+    var appUpdateManager: AppUpdateManager? = null
+    var classes: ArrayList<ItemData> = ArrayList()
+    var subjects: ArrayList<ItemData> = ArrayList()
+    var chapters: ArrayList<ItemData> = ArrayList()
+    var topics: ArrayList<ItemData> = ArrayList()
+    var subTopics: ArrayList<ItemData> = ArrayList()
+    var currentLevel: String = ""
+    private val updateRequestCode = 123
+    private val updateResultFlag = 1
+
+    override fun onResume() {
+        super.onResume()
+        // Throws a ClassCastException if the application is not App. The result is otherwise
+        // unused.
+        requireActivity().application as App
+        // Only the three statuses below stop the app; they are compared ignoring case. Any other
+        // status, including an empty one, continues to the update check.
+        val status = App.checkDeviceStatus(activity)
+        if (status.equals("Rooted", ignoreCase = true)) {
+            DialogHelper.showExitDialog(
+                activity,
+                getString(R.string.app_name),
+                "The device has been rooted. The application won't run on rooted devices."
+            )
+        } else if (status.equals("Tampered", ignoreCase = true)) {
+            DialogHelper.showExitDialog(
+                activity,
+                getString(R.string.app_name),
+                "This app has been tampered. The application will not run."
+            )
+        } else if (status.equals("DeveloperOptions", ignoreCase = true)) {
+            DialogHelper.showExitDialog(
+                activity,
+                getString(R.string.app_name),
+                "Please disable Developer options in your mobile and restart the app"
+            )
+        } else {
+            // The update query runs only when none of the exit dialogs was shown.
+            appUpdateManager!!.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                    try {
+                        // the update flow is not started from here
+                        appUpdateManager
+                    } catch (e: IntentSender.SendIntentException) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The application must be both an Injector and an App, or this cast throws a
+        // ClassCastException.
+        val appComponent = (requireActivity().application as Injector as App).appComponent
+        val factory = ProviderHolder(
+            appComponent,
+            ComponentRegistrarImpl(4)
+        ).factoryProvider.get()
+        // The ViewModel is scoped to the fragment rather than its view, so it outlives view
+        // recreation. onCreateView reads it, so it must be set here first.
+        viewModel = ViewModelProvider(this, factory).get(DashboardViewModel::class.java)
+        // Each tap reads currentLevel at click time. It stores the tapped item for that depth,
+        // moves currentLevel one step down, clears the lists below it, and requests the next level
+        // with the ids of every chosen ancestor.
+        adapter = HistoryAdapter { item ->
+            if (currentLevel.equals("classes", ignoreCase = true)) {
+                binding.fab.visibility = View.GONE
+                currentLevel = "subjects"
+                binding.countView.text = "List of Subjects"
+                binding.sectionLayout.visibility = View.VISIBLE
+                binding.coordinatorLayout.visibility = View.GONE
+                binding.contentLayout.visibility = View.VISIBLE
+                binding.headerLayout.visibility = View.GONE
+                binding.emptyLayout.visibility = View.GONE
+                binding.extraLayout.visibility = View.GONE
+                selectedItem = item
+                ItemNames.classNames = item
+                binding.setHeaderText(item.itemName)
+                // The lists below the new class are reset so that breadcrumb taps never show
+                // children of a previously picked class.
+                subjects = ArrayList()
+                chapters = ArrayList()
+                topics = ArrayList()
+                subTopics = ArrayList()
+                loadItems(ItemNames.classNames.itemId.toString(), "", "", "")
+            } else if (currentLevel.equals("subjects", ignoreCase = true)) {
+                currentLevel = "chapters"
+                binding.countView.text = "List of Chapters"
+                binding.sectionLayout.visibility = View.VISIBLE
+                binding.coordinatorLayout.visibility = View.GONE
+                binding.contentLayout.visibility = View.VISIBLE
+                binding.actionLayout.visibility = View.VISIBLE
+                binding.emptyLayout.visibility = View.GONE
+                binding.extraLayout.visibility = View.GONE
+                binding.setHeaderText(ItemNames.classNames.itemName)
+                binding.actionLayout.visibility = View.VISIBLE
+                ItemNames.subjectNames = item
+                binding.setFooterText(item.itemName)
+                chapters = ArrayList()
+                topics = ArrayList()
+                subTopics = ArrayList()
+                loadItems(
+                    ItemNames.classNames.itemId.toString(),
+                    ItemNames.subjectNames.itemId.toString(),
+                    "",
+                    ""
+                )
+            } else if (currentLevel.equals("chapters", ignoreCase = true)) {
+                currentLevel = "topics"
+                binding.countView.text = "List of Topics"
+                binding.sectionLayout.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.VISIBLE
+                binding.actionLayout.visibility = View.VISIBLE
+                binding.headerLayout.visibility = View.VISIBLE
+                binding.emptyLayout.visibility = View.GONE
+                binding.extraLayout.visibility = View.GONE
+                binding.coordinatorLayout.visibility = View.GONE
+                binding.contentLayout.visibility = View.VISIBLE
+                binding.setHeaderText(ItemNames.classNames.itemName)
+                binding.sectionLayout.visibility = View.VISIBLE
+                binding.actionLayout.visibility = View.VISIBLE
+                binding.setFooterText(ItemNames.subjectNames.itemName)
+                binding.headerLayout.visibility = View.VISIBLE
+                ItemNames.chapterNames = item
+                binding.setEmptyText(item.itemName)
+                topics = ArrayList()
+                subTopics = ArrayList()
+                loadItems(
+                    ItemNames.classNames.itemId.toString(),
+                    ItemNames.subjectNames.itemId.toString(),
+                    ItemNames.chapterNames.itemId.toString(),
+                    ""
+                )
+            } else if (currentLevel.equals("topics", ignoreCase = true)) {
+                currentLevel = "subTopics"
+                binding.countView.text = "List of SubTopics"
+                binding.sectionLayout.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.VISIBLE
+                binding.actionLayout.visibility = View.VISIBLE
+                binding.headerLayout.visibility = View.VISIBLE
+                binding.emptyLayout.visibility = View.VISIBLE
+                binding.extraLayout.visibility = View.GONE
+                binding.coordinatorLayout.visibility = View.GONE
+                binding.contentLayout.visibility = View.VISIBLE
+                binding.setHeaderText(ItemNames.classNames.itemName)
+                binding.sectionLayout.visibility = View.VISIBLE
+                binding.actionLayout.visibility = View.VISIBLE
+                binding.setFooterText(ItemNames.subjectNames.itemName)
+                binding.headerLayout.visibility = View.VISIBLE
+                binding.setEmptyText(ItemNames.chapterNames.itemName)
+                binding.emptyLayout.visibility = View.VISIBLE
+                ItemNames.topicNames = item
+                binding.setActionText(item.itemName)
+                subTopics = ArrayList()
+                loadItems(
+                    ItemNames.classNames.itemId.toString(),
+                    ItemNames.subjectNames.itemId.toString(),
+                    ItemNames.chapterNames.itemId.toString(),
+                    ItemNames.topicNames.itemId.toString()
+                )
+            } else if (currentLevel.equals("subTopics", ignoreCase = true)) {
+                // subTopics is the last level, so a tap here requests content for the full five-id
+                // path instead of another list.
+                ItemNames.subTopicNames = item
+                val request = TopicsRequest(
+                    viewModel.sharedPreferenceUseCase.get("userlogin"),
+                    "Get Content Data",
+                    "1.0.0",
+                    viewModel.sharedPreferenceUseCase.get("sessionId"),
+                    ItemNames.classNames.itemId,
+                    ItemNames.subjectNames.itemId,
+                    ItemNames.chapterNames.itemId,
+                    ItemNames.topicNames.itemId,
+                    ItemNames.subTopicNames.itemId
+                )
+                viewModel.getContentsData(request)
+            }
+        }
+        // The list starts at the top level. onViewCreated may still change this from
+        // ItemNames.type.
+        currentLevel = "classes"
+
+        // Created in onCreate so it is non-null by the time onResume and onActivityResult
+        // dereference it with !!.
+        appUpdateManager = AppUpdateManagerFactory.create(requireActivity())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dahboard, container, false)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        navController = Navigation.findNavController(view)
+        val layoutManager = LinearLayoutManager(context)
+        binding.listView.layoutManager = layoutManager
+        binding.listView.adapter = adapter
+
+        // currentLevel lives on the fragment instance, so a recreated view restores the title and
+        // breadcrumb bar for the depth it was left at. The adapter always writes these exact
+        // spellings, so exact and case-insensitive matches agree.
+        if (currentLevel.equals("classes", ignoreCase = true)) {
+            binding.countView.text = "List of Classes"
+            binding.fab.visibility = View.GONE
+        } else if (currentLevel.equals("subjects", ignoreCase = true)) {
+            binding.countView.text = "List of Subjects"
+            binding.fab.visibility = View.GONE
+        } else if (currentLevel == "chapters") {
+            binding.countView.text = "List of Chapters"
+            binding.fab.visibility = View.GONE
+        } else if (currentLevel == "topics") {
+            binding.countView.text = "List of Topics"
+            binding.fab.visibility = View.GONE
+        } else if (currentLevel == "subTopics") {
+            binding.countView.text = "List of SubTopics"
+            binding.fab.visibility = View.GONE
+            binding.coordinatorLayout.visibility = View.GONE
+            binding.sectionLayout.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.actionLayout.visibility = View.VISIBLE
+            binding.headerLayout.visibility = View.VISIBLE
+            binding.emptyLayout.visibility = View.VISIBLE
+            binding.setHeaderText(ItemNames.classNames.itemName)
+            binding.setFooterText(ItemNames.subjectNames.itemName)
+            binding.setEmptyText(ItemNames.chapterNames.itemName)
+            binding.setActionText(ItemNames.topicNames.itemName)
+        }
+
+        // This block runs after the one above, so a matching ItemNames.type overrides the restored
+        // depth and reloads that level. If the type matches none of these values, nothing is
+        // loaded here.
+        if (ItemNames.type == "Class") {
+            binding.fab.visibility = View.GONE
+            binding.countView.text = "List of Classes"
+            currentLevel = "classes"
+            loadItems(
+                "",
+                "",
+                "",
+                ""
+            )
+        } else if (ItemNames.type == "Subject") {
+            binding.fab.visibility = View.GONE
+            binding.countView.text = "List of Subjects"
+            currentLevel = "subjects"
+            loadItems(
+                ItemNames.classNames.itemId.toString(),
+                "",
+                "",
+                ""
+            )
+        } else if (ItemNames.type == "Chapter") {
+            binding.fab.visibility = View.GONE
+            binding.countView.text = "List of Chapters"
+            currentLevel = "chapters"
+            loadItems(
+                ItemNames.classNames.itemId.toString(),
+                ItemNames.subjectNames.itemId.toString(),
+                "",
+                ""
+            )
+        } else if (ItemNames.type == "Topic") {
+            binding.fab.visibility = View.GONE
+            binding.countView.text = "List of Topics"
+            currentLevel = "topics"
+            loadItems(
+                ItemNames.classNames.itemId.toString(),
+                ItemNames.subjectNames.itemId.toString(),
+                ItemNames.chapterNames?.itemId.toString(),
+                ""
+            )
+        } else if (ItemNames.type == "SubTopic") {
+            binding.fab.visibility = View.GONE
+            binding.countView.text = "List of SubTopic"
+            currentLevel = "subTopics"
+            loadItems(
+                ItemNames.classNames.itemId.toString(),
+                ItemNames.subjectNames.itemId.toString(),
+                ItemNames.chapterNames?.itemId.toString(),
+                ItemNames.topicNames?.itemId.toString()
+            )
+        }
+
+        // Back always navigates up instead of using the default back behaviour.
+        requireActivity().onBackPressedDispatcher.addCallback { navController.navigateUp() }
+
+        // Breadcrumb tap. It reloads the list at the chosen depth with the ids down to that depth.
+        // Every id used must be non-null, or the !! throws.
+        binding.actionTitle.setOnClickListener {
+            loadItems(
+                ItemNames.classNames.itemId!!,
+                ItemNames.subjectNames.itemId!!,
+                ItemNames.chapterNames.itemId!!,
+                ItemNames.topicNames.itemId!!
+            )
+            currentLevel = "subTopics"
+            adapter.submitArray(subTopics)
+        }
+
+        // Jumps back to the topics of the chosen chapter; topicId is left empty.
+        binding.headerTitle.setOnClickListener {
+            loadItems(
+                ItemNames.classNames.itemId!!,
+                ItemNames.subjectNames.itemId!!,
+                ItemNames.chapterNames.itemId!!,
+                ""
+            )
+            currentLevel = "topics"
+            adapter.submitArray(topics)
+        }
+
+        // Jumps back to the chapters of the chosen subject.
+        binding.emptyTitle.setOnClickListener {
+            loadItems(
+                ItemNames.classNames.itemId!!,
+                ItemNames.subjectNames.itemId!!,
+                "",
+                ""
+            )
+            currentLevel = "chapters"
+            adapter.submitArray(chapters)
+        }
+
+        // Jumps back to the subjects of the chosen class.
+        binding.bottomTitle.setOnClickListener {
+            loadItems(
+                ItemNames.classNames.itemId!!,
+                "",
+                "",
+                ""
+            )
+            currentLevel = "subjects"
+            adapter.submitArray(subjects)
+        }
+
+        binding.extraButton.setOnClickListener { }
+
+        // Every selections response replaces the whole adapter content, whatever level requested
+        // it.
+        viewModel.selectionsData.observe(viewLifecycleOwner) {
+            adapter.submitArray(it.content?.individualContents)
+        }
+        viewModel.contentsData.observe(viewLifecycleOwner) {
+        }
+        viewModel.messages.observe(viewLifecycleOwner) {
+            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+        }
+
+        // Both tags are cast with as String, so a null or non-String tag throws on click.
+        binding.secondaryText.setOnClickListener { clicked -> if (clicked.tag as String == "Retry" || clicked.tag as String == "Try Again") {} }
+        binding.tertiaryText.setOnClickListener { clicked -> if (clicked.tag as String == "Retry" || clicked.tag as String == "Try Again") {} }
+        binding.imageView.setOnClickListener { navController.navigateUp() }
+        binding.footerLayout.setOnClickListener {}
+        binding.fab.setOnClickListener { }
+    }
+
+    /**
+     * This method used to download the pdf file.
+     *
+     * @param url  Passing the url of the pdf
+     * @param name Passing the name of the pdf
+     */
+    fun downloadPdf(url: String, name: String) {
+        val downloadManager: DownloadManager
+        val fileUri: Uri = Uri.parse(url)
+        downloadManager =
+            context?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val request: DownloadManager.Request = DownloadManager.Request(fileUri)
+        // Both Wi-Fi and mobile data are allowed, so the download is not held back waiting for
+        // Wi-Fi.
+        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
+        request.setTitle(resources.getString(R.string.app_name))
+        request.setDescription("PDF download")
+        request.allowScanningByMediaScanner()
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN)
+        // The later call wins, so the notification is visible while downloading.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
+        // The file is saved in the public Downloads folder under the given name. A name with path
+        // separators creates subfolders there.
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name)
+        request.setMimeType("*/*")
+        downloadManager.enqueue(request)
+    }
+
+    /**
+     * An empty id means that level is not chosen yet, and the deepest non-empty id selects which
+     * list comes back. For example, ("7", "", "", "") asks for the subjects of class 7.
+     */
+    fun loadItems(classId: String, subjectId: String, chapterId: String, topicId: String) {
+        val data = ChaptersRequest(
+            userId = viewModel.sharedPreferenceUseCase.get("userlogin"),
+            requestType = "Get Classes/Subjects/Chapters/Topics/SubTopics",
+            version = "1.0.0",
+            sessionId = viewModel.sharedPreferenceUseCase.get("sessionId"),
+            classId = classId,
+            subjectId = subjectId,
+            chapterId = chapterId,
+            topicId = topicId
+        )
+        viewModel.getSelectionsData(data)
+    }
+
+    fun showError(e: Exception?) {
+        var title = ""
+        var errorMsg = ""
+
+        // SocketTimeoutException is an IOException, so it must be matched before the IOException
+        // branch or timeouts would show the no-internet text.
+        when (e) {
+            is CustomException -> {
+                title = getString(R.string.app_name)
+                errorMsg = e.message.toString()
+                DialogHelper.showErrorDialog(
+                    activity,
+                    title,
+                    errorMsg,
+                    false,
+                    false
+                )
+            }
+
+            is SocketTimeoutException -> {
+                title = getString(R.string.app_name)
+                errorMsg = getString(R.string.connection_time_out)
+                DialogHelper.showErrorDialog(
+                    activity,
+                    title,
+                    errorMsg,
+                    false,
+                    false
+                )
+            }
+
+            is IOException -> {
+                title = getString(R.string.app_name)
+                errorMsg = getString(R.string.please_connect_to_internet)
+                DialogHelper.showErrorDialog(
+                    activity,
+                    title,
+                    errorMsg,
+                    false,
+                    false
+                )
+            }
+
+            else -> {
+                title = getString(R.string.app_name)
+                // If e or its message is null, the text ends with "null".
+                errorMsg = getString(R.string.Something_went_wrong_Please_Try_again) + e?.message
+                DialogHelper.showErrorDialog(
+                    activity,
+                    title,
+                    errorMsg,
+                    false,
+                    false
+                )
+            }
+        }
+    }
+
+    /**
+     * FLAG_NOT_TOUCHABLE makes the whole window ignore touches until hideProgress clears it. Every
+     * call must therefore be paired with hideProgress, including on error paths.
+     */
+    fun showProgress() {
+        binding.includedBar.progressView.visibility = View.VISIBLE
+        binding.includedBar.progressText.text = getString(R.string.progress_bar_text)
+        activity?.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+        )
+    }
+
+    /**
+     * Clearing the flag is harmless if showProgress was never called.
+     */
+    fun hideProgress() {
+        binding.includedBar.progressView.visibility = View.GONE
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only results for the update request code 123 are handled here; every other code goes to
+        // the default handling.
+        if (requestCode == updateResultFlag || requestCode != updateRequestCode) {
+            super.onActivityResult(requestCode, resultCode, data)
+            return
+        }
+        // RESULT_OK and RESULT_CANCELED only toast. Any other code is treated as a failure, and
+        // the update state is queried again.
+        when (resultCode) {
+
+            Activity.RESULT_OK -> {
+                Toast.makeText(
+                    context,
+                    "Update success! Result Code: $resultCode",
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+
+            Activity.RESULT_CANCELED -> {
+                Toast.makeText(
+                    context,
+                    "Update canceled by user! Result Code: $resultCode",
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+
+            else -> {
+                Toast.makeText(
+                    context,
+                    "Update Failed! Result Code: $resultCode",
+                    Toast.LENGTH_LONG
+                ).show()
+                appUpdateManager!!.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                        appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+                    ) {
+                        return@addOnSuccessListener
+                    }
+                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                        return@addOnSuccessListener
+                    }
+                }
+            }
+        }
+    }
+
+}

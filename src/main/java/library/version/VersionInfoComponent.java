@@ -1,0 +1,111 @@
+package library.version;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Trace;
+
+import androidx.appcompat.widget.c4;
+
+import com.google.firebase.FirebaseCommonRegistrar;
+
+import components.Component;
+import components.ComponentFactory;
+
+import extractors.PlatformExtractor;
+
+public final class VersionInfoComponent implements ComponentFactory {
+  public final int type;
+  public final String name;
+  public final Object target;
+
+  /**
+   * type selects the branch in create. target must be a VersionExtractor for type 0 and a
+   * Component for any other type.
+   */
+  public VersionInfoComponent(int i, Object obj, String str) {
+    this.type = i;
+    this.name = str;
+    this.target = obj;
+  }
+
+  @Override
+  public final Object create(c4 container) {
+    int type = this.type;
+    String str = this.name;
+    Object obj = this.target;
+    // type 0 reports a platform value as a library version, any other type traces a component's factory
+    switch (type) {
+      case 0: {
+        VersionExtractor extractor = (VersionExtractor) obj;
+        Context context = (Context) container.a(Context.class);
+        String value;
+        // Every branch yields a non-null string, using "" when the platform gives nothing, so the
+        // LibraryVersion constructor never throws here.
+        switch (((PlatformExtractor) extractor).kind) {
+          case 1: {
+            ApplicationInfo applicationInfo = context.getApplicationInfo();
+            if (applicationInfo != null) {
+              value = String.valueOf(applicationInfo.targetSdkVersion);
+              break;
+            }
+            value = "";
+            break;
+          }
+          case 2: {
+            ApplicationInfo applicationInfo2 = context.getApplicationInfo();
+            if (applicationInfo2 != null) {
+              value = String.valueOf(applicationInfo2.minSdkVersion);
+              break;
+            }
+            value = "";
+            break;
+          }
+          // Features are tested in this order and the first match wins. A device reporting none of
+          // them yields "".
+          case 3:
+            if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+              value = "tv";
+              break;
+            }
+            if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+              value = "watch";
+              break;
+            }
+            if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+              value = "auto";
+              break;
+            }
+            if (context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+              value = "embedded";
+              break;
+            }
+            value = "";
+            break;
+          default: {
+            // getInstallerPackageName returns null when no installer is recorded for the package.
+            String installerPackageName = context.getPackageManager()
+                .getInstallerPackageName(context.getPackageName());
+            if (installerPackageName != null) {
+              value = FirebaseCommonRegistrar.a(installerPackageName);
+              break;
+            }
+            value = "";
+            break;
+          }
+        }
+        return new LibraryVersion(str, value);
+      }
+      default: {
+        Component component = (Component) obj;
+        try {
+          Trace.beginSection(str);
+          return component.factory.create(container);
+        } finally {
+          // This runs in finally, so the section opened above is closed even when the factory
+          // throws.
+          Trace.endSection();
+        }
+      }
+    }
+  }
+}

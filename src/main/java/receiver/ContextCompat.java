@@ -1,0 +1,39 @@
+package receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Handler;
+
+import bindings.BindingAdapters;
+
+import compat.ContextHelper;
+
+public abstract class ContextCompat {
+    /**
+     * Only bit 1 of the flags reaches the platform call below and other bits are dropped, so flags
+     * 5 pass as 1.
+     */
+    public static Intent registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, String str, Handler handler, int i4) {
+        // flag 4 without a permission falls back to the app's own not-exported permission
+        if ((i4 & 4) != 0 && str == null) {
+            Object obj = ContextHelper.lock;
+            String str2 = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
+            // Any non-zero result counts as not granted, and registration is refused.
+            if (BindingAdapters.checkSelfPermission(context, str2) != 0) {
+                throw new RuntimeException(androidx.activity.e_2.i("Permission ", str2, " is required by your application to receive broadcasts, please add it to your manifest"));
+            }
+            return context.registerReceiver(broadcastReceiver, intentFilter, str2, handler);
+        }
+        return context.registerReceiver(broadcastReceiver, intentFilter, str, handler, i4 & 1);
+    }
+
+    /**
+     * Context.startForegroundService exists only from API 26.
+     */
+    public static ComponentName startForegroundServiceCompat(Context context, Intent intent) {
+        return context.startForegroundService(intent);
+    }
+}
