@@ -2,7 +2,8 @@ package com.ap.apepathasala.presentation.viewmodels
 
 import androidx.lifecycle.viewModelScope
 import com.ap.apepathasala.data.api.model.ToeflContentResponse
-import com.ap.apepathasala.util.Resource
+import resource.Resource
+import resource.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 class FetchContentsResultHandler(private val viewModel: ToeflContentsViewModel): (Resource<ToeflContentResponse?>) -> Unit {
     override fun invoke(resource: Resource<ToeflContentResponse?>) {
-        if(resource is Resource.Success) {
+        if(resource is Success) {
             if(resource.data != null && resource.data!!.responseCode.equals("200", true)) {
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
                     viewModel.contentsData.value = resource

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ap.apepathasala.data.api.model.ToeflContentResponse
 import com.ap.apepathasala.domain.usecase.PDFUseCase
-import com.ap.apepathasala.util.Resource
+import resource.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -1,15 +1,14 @@
 package com.ap.apepathasala.data.repository.contents;
 
-import c6.x_2;
-
 import com.ap.apepathasala.data.api.model.ChaptersRequest;
 import com.ap.apepathasala.data.api.model.TopicsRequest;
 
 import datasource.ContentsLocalDataSource;
 import datasource.ContentsRemoteDataSource;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import repositories.ContentsRepository;
 
@@ -27,17 +26,17 @@ public final class ContentsRepositoryImpl implements ContentsRepository {
     public final Flow getSelectionItems(ChaptersRequest chaptersRequest) {
         // A new block is built per call, holding this repository and the request, so each returned
         // Flow serves only that request.
-        ContentsRepositoryImpl$getSelectionItems$1 block = new ContentsRepositoryImpl$getSelectionItems$1(this,
-                chaptersRequest, null);
-        return u2.f_2.h(new f_2(block), x_2.b);
+        SelectionItemsFlow block = new SelectionItemsFlow(remoteDataSource,
+                chaptersRequest);
+        return FlowKt.flowOn(block.asFlow(), Dispatchers.getIO());
     }
 
     /**
-     * Same shape as getSelectionItems. Keep both in step if the wrapping or the x_2.b argument
+     * Same shape as getSelectionItems. Keep both in step if the wrapping or the Dispatchers.getIO() argument
      * changes.
      */
     public final Flow getTopics(TopicsRequest topicsRequest) {
-        ContentsRepositoryImpl$getTopics$1 block = new ContentsRepositoryImpl$getTopics$1(this, topicsRequest, null);
-        return u2.f_2.h(new f_2(block), x_2.b);
+        TopicsFlow block = new TopicsFlow(remoteDataSource, topicsRequest);
+        return FlowKt.flowOn(block.asFlow(), Dispatchers.getIO());
     }
 }

@@ -2,16 +2,21 @@ package com.ap.apepathasala.data.repository.toefl
 
 import com.ap.apepathasala.data.api.model.ToeflContentRequest
 import com.ap.apepathasala.presentation.utils.CustomException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
-import result.Error
-import result.Loading
-import result.Success
+import kotlinx.coroutines.flow.flowOn
+import repositories.AuthRepository
+import resource.Error
+import resource.Loading
+import resource.Success
 import toefldatasource.ToeflRemoteDataSource
 
-class ToeflContentsRepositoryImpl(private val remoteDataSource: ToeflRemoteDataSource) {
+class ToeflContentsRepositoryImpl(@JvmField val remoteDataSource: ToeflRemoteDataSource) : AuthRepository {
     /**
      * Collectors get Loading, then one Success or Error; thrown exceptions end as Error instead of
      * failing the flow.
+     * A fresh block per call captures this repository and the request. Each call yields its own
+     * Flow.
      */
     fun getToeflContents(request: ToeflContentRequest) = flow {
         emit(Loading())
@@ -22,5 +27,5 @@ class ToeflContentsRepositoryImpl(private val remoteDataSource: ToeflRemoteDataS
         } catch (e: Exception) {
             emit(Error(e))
         }
-    }
+    }.flowOn(Dispatchers.IO)
 }

@@ -1,0 +1,9 @@
+package repositories
+
+import com.ap.apepathasala.data.api.model.LoginRequest
+import kotlinx.coroutines.flow.Flow
+import resource.Resource
+
+interface LoginRepository {
+    fun login(request: LoginRequest): Flow<Resource<Any?>>
+}
