@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding with a message text and its layout. Note that the constructor takes the text first.
  */
-public abstract class FooterBinding extends androidx.databinding.i_2 {
+public abstract class FooterBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout footerLayout;
     public final TextView footerMsg;
 
     public FooterBinding(Object obj, View view, TextView textView, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.footerMsg = textView;
         this.footerLayout = constraintLayout;
     }

@@ -18,7 +18,7 @@ public final class LoaderBinding extends FooterBinding {
     }
 
     public LoaderBinding(View view) {
-        this(view, androidx.databinding.i_2.A(view, 3, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private LoaderBinding(View view, Object[] objArr) {
@@ -26,23 +26,23 @@ public final class LoaderBinding extends FooterBinding {
         super((Object) null, view, (TextView) objArr[2], (ConstraintLayout) objArr[0]);
         this.footerLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int i4, int i5, Object obj) {
+    public final boolean onFieldChange(int i4, Object obj, int i5) {
         return false;
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -52,11 +52,16 @@ public final class LoaderBinding extends FooterBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the -1 set at construction before any pass runs.
             this.mDirtyFlags = 1;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -4,37 +4,37 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ap.apepathasala.R;
 import com.ap.apepathasala.presentation.viewmodels.LoginViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
-import callback.ClickHandler;
-import callback.ClickListener;
-import callback.TextChangeListener;
-import checks.NullChecks;
-import listener.IndexedListener;
+import com.ap.apepathasala.generated.callback.OnClickListener;
+import com.ap.apepathasala.generated.callback.OnTextChanged;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the login layout. passwordEditText shows username and usernameError;
  * confirmPasswordEditText shows password and passwordError.
  */
-public final class LoginBinding extends LoginBindingBase implements ClickHandler, TextChangeListener {
-    public static final androidx.activity.result.d_2 sIncludes;
+public final class LoginBinding extends LoginBindingBase implements OnClickListener.Listener, OnTextChanged.Listener {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final ClickListener clickListener;
-    public final IndexedListener confirmFocusListener;
+    public final OnClickListener clickListener;
+    public final OnTextChanged confirmFocusListener;
     public final ViewModelListener confirmWatcher;
     public final MaterialButton loginButton;
     public long mDirtyFlags = -1L;
-    public final IndexedListener passwordFocusListener;
+    public final OnTextChanged passwordFocusListener;
     public final ViewModelListener passwordWatcher;
     static {
-        sIncludes = new androidx.activity.result.d_2(7);
-        sIncludes.r(
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
                 new String[]{"progress_bar"},
                 new int[]{4},
                 new int[]{R.layout.progress_bar}
@@ -47,14 +47,14 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
     // maps the layout's views once and passes them on
     public LoginBinding(View view) {
         // 7 is one more than the highest index, 6 (userPasswordTextInputLayout).
-        this(view, androidx.databinding.i_2.A(view, 7, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, sIncludes, sViewsWithIds));
     }
 
     private LoginBinding(View view, Object[] bindings) {
         super(
                 null,
                 view,
-                (ProgressBarBinding) bindings[4],
+                (FooterBinding) bindings[4],
                 (TextInputEditText) bindings[1],
                 (TextInputEditText) bindings[2]
         );
@@ -65,23 +65,23 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loginButton = (MaterialButton) bindings[3];
         this.loginButton.setTag(null);
-        androidx.databinding.i_2 included = this.progressBinding;
+        ViewDataBinding included = this.progressBinding;
         if (included != null) {
-            included.z = this;
+            setContainedBinding(included);
         }
         this.passwordEditText.setTag(null);
         this.confirmPasswordEditText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this);
-        this.passwordFocusListener = new IndexedListener(1, this);
-        this.confirmFocusListener = new IndexedListener(2, this);
-        y();
+        this.clickListener = new OnClickListener(this, 3);
+        this.passwordFocusListener = new OnTextChanged(this, 1);
+        this.confirmFocusListener = new OnTextChanged(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public final void E(androidx.lifecycle.w_2 owner) {
-        super.E(owner);
-        this.progressBinding.E(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.progressBinding.setLifecycleOwner(owner);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
      * 0x8, 4 username 0x10. Renumbering one side means changing the other.
      */
     @Override
-    public final boolean B(int n, int n2, Object obj) {
+    public final boolean onFieldChange(int n, Object obj, int n2) {
         if (n != 0) {
             if (n != 1) {
                 if (n != 2) {
@@ -97,22 +97,22 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
                         if (n != 4) {
                             return false;
                         }
-                        return onUsernameChange((h0_2) obj, n2);
+                        return onUsernameChange((MutableLiveData) obj, n2);
                     }
-                    return onProgressBindingChange((ProgressBarBinding) obj, n2);
+                    return onProgressBindingChange((FooterBinding) obj, n2);
                 }
-                return onPasswordErrorChange((h0_2) obj, n2);
+                return onPasswordErrorChange((MutableLiveData) obj, n2);
             }
-            return onPasswordChange((h0_2) obj, n2);
+            return onPasswordChange((MutableLiveData) obj, n2);
         }
-        return onUsernameErrorChange((h0_2) obj, n2);
+        return onUsernameErrorChange((MutableLiveData) obj, n2);
     }
 
 
     /**
      * Only change id 0 counts; any other id leaves the flags alone and returns false.
      */
-    private boolean onUsernameErrorChange(h0_2 liveData, int n) {
+    private boolean onUsernameErrorChange(MutableLiveData liveData, int n) {
         if (n != 0) return false;
 
         synchronized (this) {
@@ -124,7 +124,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
 
 
 
-    private boolean onPasswordChange(h0_2 liveData, int n) {
+    private boolean onPasswordChange(MutableLiveData liveData, int n) {
         if (n != 0) return false;
 
         synchronized (this) {
@@ -134,7 +134,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
         return true;
     }
 
-    private boolean onPasswordErrorChange(h0_2 liveData, int n) {
+    private boolean onPasswordErrorChange(MutableLiveData liveData, int n) {
         if (n != 0) return false;
 
         synchronized (this) {
@@ -148,7 +148,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
     // PROGRESS BAR BINDING CHANGE (INDEX 3)
     // ============================================================
 
-    private boolean onProgressBindingChange(ProgressBarBinding progressBarBinding, int n) {
+    private boolean onProgressBindingChange(FooterBinding progressBarBinding, int n) {
         // Bit 0x8 is in no mask of u(), so it only makes x() report pending work.
         if (n != 0) return false;
 
@@ -163,7 +163,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
     // LIVE DATA CHANGE (INDEX 4)
     // ============================================================
 
-    private boolean onUsernameChange(h0_2 liveData, int n) {
+    private boolean onUsernameChange(MutableLiveData liveData, int n) {
         if (n != 0) return false;
 
         synchronized (this) {
@@ -178,7 +178,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
     // ============================================================
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
 
         long dirty;
         String username;
@@ -209,38 +209,38 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
         if ((dirty & 0x77) != 0) {
 
             if ((dirty & 0x61) != 0) {
-                h0_2 data =
+                MutableLiveData data =
                         vm != null ? vm.usernameError : null;
 
                 // F's first argument must equal the index B maps to this value's handler: 0
                 // usernameError, 1 password, 2 passwordError, 4 username.
-                F(0, data);
+                updateLiveDataRegistration(0, data);
                 // With no view model or no data, null is passed on.
-                usernameError = data != null ? (String) data.d() : null;
+                usernameError = data != null ? (String) data.getValue() : null;
             }
 
             if ((dirty & 0x62) != 0) {
-                h0_2 data =
+                MutableLiveData data =
                         vm != null ? vm.password : null;
 
-                F(1, data);
-                password = data != null ? (String) data.d() : null;
+                updateLiveDataRegistration(1, data);
+                password = data != null ? (String) data.getValue() : null;
             }
 
             if ((dirty & 0x64) != 0) {
-                h0_2 data =
+                MutableLiveData data =
                         vm != null ? vm.passwordError : null;
 
-                F(2, data);
-                passwordError = data != null ? (String) data.d() : null;
+                updateLiveDataRegistration(2, data);
+                passwordError = data != null ? (String) data.getValue() : null;
             }
 
             if ((dirty & 0x70) != 0) {
-                h0_2 data =
+                MutableLiveData data =
                         vm != null ? vm.username : null;
 
-                F(4, data);
-                username = data != null ? (String) data.d() : null;
+                updateLiveDataRegistration(4, data);
+                username = data != null ? (String) data.getValue() : null;
             }
         }
 
@@ -254,15 +254,15 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
             // value change.
             loginButton.setOnClickListener(clickListener);
 
-            BindingAdapters.setTextWatcher(
-                    passwordEditText,
-                    passwordFocusListener,
+            TextViewBindingAdapter.setTextWatcher(
+                    passwordEditText, null,
+                    passwordFocusListener, null,
                     passwordWatcher
             );
 
-            BindingAdapters.setTextWatcher(
-                    confirmPasswordEditText,
-                    confirmFocusListener,
+            TextViewBindingAdapter.setTextWatcher(
+                    confirmPasswordEditText, null,
+                    confirmFocusListener, null,
                     confirmWatcher
             );
         }
@@ -273,7 +273,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
 
         if ((dirty & 0x70) != 0) {
 
-            BindingAdapters.setText(
+            TextViewBindingAdapter.setText(
                     passwordEditText,
                     username
             );
@@ -281,7 +281,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
         // passwordEditText's error comes from usernameError (bit 0x1).
         if ((dirty & 0x61) != 0) {
 
-            NullChecks.checkNotNull(passwordEditText, "view");
+            Intrinsics.checkNotNull(passwordEditText, "view");
             passwordEditText.setError(usernameError);
 
         }
@@ -292,7 +292,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
 
         if ((dirty & 0x62) != 0) {
 
-            BindingAdapters.setText(
+            TextViewBindingAdapter.setText(
                     confirmPasswordEditText,
                     password
             );
@@ -300,11 +300,11 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
 
         if ((dirty & 0x64) != 0) {
 
-            NullChecks.checkNotNull(confirmPasswordEditText, "view");
+            Intrinsics.checkNotNull(confirmPasswordEditText, "view");
             confirmPasswordEditText.setError(passwordError);
         }
 
-        progressBinding.v();
+        progressBinding.executePendingBindings();
     }
 
     // ============================================================
@@ -312,7 +312,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
     // ============================================================
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
 
         // True when this binding or the progress include has pending bits.
         synchronized (this) {
@@ -321,7 +321,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
             }
         }
 
-        if (progressBinding.x()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -333,14 +333,35 @@ public final class LoginBinding extends LoginBindingBase implements ClickHandler
      * listeners again.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
 
-        progressBinding.y();
+        progressBinding.invalidateAll();
 
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // The login button: the click goes to the view model.
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        if (viewModel != null) {
+            viewModel.onLoginClicked(view);
+        }
+    }
+
+    // Typing in a field clears that field's error: 1 the user name, 2 the password.
+    @Override
+    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence text, int start, int before, int count) {
+        if (viewModel != null) {
+            (sourceId == 1 ? viewModel.usernameError : viewModel.passwordError).setValue(null);
+        }
     }
 }

@@ -2,27 +2,23 @@ package com.ap.apepathasala.presentation.viewmodels;
 
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k_2;
-
-import builders.CoroutineBuilders;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ap.apepathasala.data.api.model.LoginRequest;
 import com.ap.apepathasala.data.api.model.LoginResponse;
 import com.ap.apepathasala.data.repository.login.LoginRepositoryImpl;
 
-import encoding.HexDigits;
-
-import observers.ObserverAdapter;
-
 import repositories.LoginRepository;
 
 import resource.Success;
 
-import text.Charsets;
-import text.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import usecases.FileRepository;
 import usecases.SharedPreferenceUseCase;
@@ -51,7 +47,7 @@ public final class LoginViewModel extends ViewModel {
       this.usernameError = new MutableLiveData();
       this.passwordError = new MutableLiveData();
       this.loginResult = new MediatorLiveData();
-      this.loginFallback = new MutableLiveData(new Success(new LoginResponse("-100", null, null, null, null, null, 62, null)));
+      this.loginFallback = new MutableLiveData(new Success(new LoginResponse("-100", null, null, null, null, null)));
    }
 
    /**
@@ -62,21 +58,21 @@ public final class LoginViewModel extends ViewModel {
       boolean isValid;
       // The case-insensitive comparison with "" only catches empty text, so input made only of
       // spaces still counts as filled.
-      if (this.username.d() != null && !StringUtils.equals((String)this.username.d(), "", true)) {
-         if (this.password.d() != null && !StringUtils.equals((String)this.password.d(), "", true)) {
+      if (this.username.getValue() != null && !StringsKt.equals((String)this.username.getValue(), "", true)) {
+         if (this.password.getValue() != null && !StringsKt.equals((String)this.password.getValue(), "", true)) {
             isValid = true;
          } else {
-            this.passwordError.k("Please enter password");
+            this.passwordError.setValue("Please enter password");
             isValid = false;
          }
       } else {
-         this.usernameError.k("Please enter username");
+         this.usernameError.setValue("Please enter username");
          isValid = false;
       }
 
       if (isValid) {
-         String username = (String)this.username.d();
-         String pass = (String)this.password.d();
+         String username = (String)this.username.getValue();
+         String pass = (String)this.password.getValue();
          String encodedPassword = null;
          StringBuilder sb = null;
 
@@ -93,7 +89,6 @@ public final class LoginViewModel extends ViewModel {
 
             // SHA-512 yields 64 bytes, so the loop builds 128 hex characters.
             for (byte b : hash) {
-               byte[] hexDigits = HexDigits.DIGITS;
                // Adding 256 forces three hex digits, and substring(1) keeps the last two,
                // zero-padding each byte: 0x0A gives "10a", then "0a"; -1 gives 511, "1ff", then
                // "ff".
@@ -112,19 +107,19 @@ public final class LoginViewModel extends ViewModel {
 
          LoginRequest loginRequest = new LoginRequest(username, encodedPassword, "Login", "1.0.0");
          MediatorLiveData result = this.loginResult;
-         MutableLiveData source;
+         LiveData source;
          // When offline, the preset "-100" response is observed and no request is sent to the
          // server.
          if (this.checkInternetConnectionUseCase.isInternetAvailable()) {
             LoginRepositoryImpl repository = (LoginRepositoryImpl)this.loginRepository;
-            source = k_2.a(repository.login(loginRequest), CoroutineBuilders.viewModelScope(this).getCoroutineContext());
+            source = FlowLiveDataConversions.asLiveData(repository.login(loginRequest), ViewModelKt.getViewModelScope(this).getCoroutineContext());
          } else {
             source = this.loginFallback;
          }
 
          // The handler receives loginRequest along with the result it observes.
-         LoginViewModel$login$1 onResult = new LoginViewModel$login$1(this, loginRequest);
-         result.addSource(source, new ObserverAdapter(2, onResult));
+         LoginResultHandler onResult = new LoginResultHandler(this, loginRequest);
+         result.addSource(source, onResult::invoke);
       }
 
    }
