@@ -16,7 +16,7 @@ import com.ap.apepathasala.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Collapsing toolbar screen. Views 1–6 are tagged and bound. The app bar, toolbar and arrow (ids
@@ -49,14 +49,17 @@ public final class CollapsingToolbarBinding extends EmptyBinding  {
 
     public CollapsingToolbarBinding(View view) {
         // 13 slots: the root, the bound views 1–6 taken from layout tags, and the mapped ids 7–12.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, viewIndexMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 13, null, viewIndexMap));
+    }
+
+    private CollapsingToolbarBinding(View view, Object[] bindings) {
+        super(null, view);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[7];
         CollapsingToolbarLayout layout = (CollapsingToolbarLayout) bindings[8];
         ImageView arrowView = (ImageView) bindings[12];
         LinearLayout layout2 = (LinearLayout) bindings[9];
         Toolbar toolbar = (Toolbar) bindings[10];
         ConstraintLayout toolbarRoot = (ConstraintLayout) bindings[11];
-        super(null, view);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         titleView = (TextView) bindings[1];
         titleView.setTag(null);
@@ -82,10 +85,15 @@ public final class CollapsingToolbarBinding extends EmptyBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
     @Override
     public final void executeBindings() {
@@ -116,23 +124,23 @@ public final class CollapsingToolbarBinding extends EmptyBinding  {
         // endregion
 
         if ((subtitleDirty) != 0) {
-            BindingAdapters.setText(titleView, titleString);
+            TextViewBindingAdapter.setText(titleView, titleString);
         }
 
         if (layoutDirty != 0) {
-            BindingAdapters.setText(subtitleView, subtitleString);
+            TextViewBindingAdapter.setText(subtitleView, subtitleString);
         }
 
         if (selectedDirty != 0) {
-            BindingAdapters.setText(selectedView, selectedCount);
+            TextViewBindingAdapter.setText(selectedView, selectedCount);
         }
 
         if (titleOnlyDirty != 0) {
-            BindingAdapters.setText(countView, title);
+            TextViewBindingAdapter.setText(countView, title);
         }
 
         if (titleDirty != 0) {
-            BindingAdapters.setText(labelView, count);
+            TextViewBindingAdapter.setText(labelView, count);
         }
 
         if (countDirty != 0) {

@@ -33,23 +33,31 @@ public final class SearchListBinding extends EmptyBinding  {
 
 
     public SearchListBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, viewIndexMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIndexMap));
+    }
+
+    private SearchListBinding(View view, Object[] bindings) {
+        super(null, view);
         TextView headerLabel = (TextView) bindings[1];
         ImageView imageSearch = (ImageView) bindings[2];
         RecyclerView listView = (RecyclerView) bindings[4];
         TextView noDataView = (TextView) bindings[5];
         EditText searchView = (EditText) bindings[3];
-        super(null, view);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
     @Override
     public final void executeBindings() {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ap.apepathasala.R;
 
@@ -22,7 +22,7 @@ public final class SeparatorBinding extends TitleBinding {
      * The array has 3 slots: 0 holds a ConstraintLayout, 1 the text view, and 2 the mapped id.
      */
     public SeparatorBinding(View view) {
-        this(view, androidx.databinding.i_2.A(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private SeparatorBinding(View view, Object[] objArr) {
@@ -30,30 +30,35 @@ public final class SeparatorBinding extends TitleBinding {
         this.searchPlaceholder.setTag((Object) null);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int i4, int i5, Object obj) {
+    public final boolean onFieldChange(int i4, Object obj, int i5) {
         return false;
     }
 
     @Override
-    public final void u() {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
         long j4;
         synchronized (this) {
             j4 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Mask 3 covers bit 2 raised by y(), so each full rebind writes null text to
+        // Mask 3 covers bit 2 raised by invalidateAll(), so each full rebind writes null text to
         // searchPlaceholder.
         if ((j4 & 3) != 0) {
-            BindingAdapters.setText(this.searchPlaceholder, (String) null);
+            TextViewBindingAdapter.setText(this.searchPlaceholder, (String) null);
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,12 +68,12 @@ public final class SeparatorBinding extends TitleBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the only bit this class raises. u() clears it under the same lock it reads it
+            // 2 is the only bit this class raises. executeBindings() clears it under the same lock it reads it
             // with.
             this.mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 }
