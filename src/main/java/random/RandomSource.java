@@ -1,11 +1,11 @@
 package random;
 
-import kotlin.random.Random$Default;
+import kotlin.random.Random;
 
 import platform.PlatformSupport;
 
 public abstract class RandomSource {
-    public static final Random$Default defaultRandom = new Random$Default(0);
+    public static final Random.Default defaultRandom = Random.Default;
     /**
      * This is read when the class initializes, so PlatformSupport.instance must already hold a
      * value.

@@ -2,7 +2,7 @@ package random;
 
 import java.util.Random;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.ThreadLocalStorage;
 
@@ -12,7 +12,7 @@ public final class StorageRandomSource extends RandomSourceBase {
     @Override
     public final Random getRandom() {
         Object obj = this.storage.get();
-        NullChecks.checkNotNull(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

@@ -7,10 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 
-import bindings.BindingAdapters;
-
-import compat.ContextHelper;
-
 public abstract class ContextCompat {
     /**
      * Only bit 1 of the flags reaches the platform call below and other bits are dropped, so flags
@@ -19,11 +15,10 @@ public abstract class ContextCompat {
     public static Intent registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, String str, Handler handler, int i4) {
         // flag 4 without a permission falls back to the app's own not-exported permission
         if ((i4 & 4) != 0 && str == null) {
-            Object obj = ContextHelper.lock;
             String str2 = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
             // Any non-zero result counts as not granted, and registration is refused.
-            if (BindingAdapters.checkSelfPermission(context, str2) != 0) {
-                throw new RuntimeException(androidx.activity.e_2.i("Permission ", str2, " is required by your application to receive broadcasts, please add it to your manifest"));
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, str2) != 0) {
+                throw new RuntimeException("Permission " + str2 + " is required by your application to receive broadcasts, please add it to your manifest");
             }
             return context.registerReceiver(broadcastReceiver, intentFilter, str2, handler);
         }

@@ -1,33 +1,27 @@
 package viewmodel;
 
-import androidx.activity.e_2;
-import androidx.lifecycle.v0_2;
+import androidx.collection.SparseArrayCompat;
+import androidx.lifecycle.ViewModel;
 
-import collection.SparseList;
+import java.util.Objects;
 
 import factories.ViewModelFactory;
 
-public final class CleanupViewModel extends v0_2 {
+public final class CleanupViewModel extends ViewModel {
 
     public static final ViewModelFactory factory = new ViewModelFactory(1);
 
-    public final SparseList entries = new SparseList();
+    public final SparseArrayCompat entries = new SparseArrayCompat();
 
     @Override
-    public final void b() {
-        SparseList sparseList = this.entries;
+    protected final void onCleared() {
+        SparseArrayCompat sparseList = this.entries;
         if (sparseList.size() > 0) {
-            e_2.o(sparseList.valueAt(0));
+            Objects.requireNonNull(sparseList.valueAt(0));
             throw null;
         }
-        int count = sparseList.count;
-        Object[] values = sparseList.values;
         // Null each used slot so the stored values can be collected, then mark the list empty with
         // garbage cleared.
-        for (int i5 = 0; i5 < count; i5++) {
-            values[i5] = null;
-        }
-        sparseList.count = 0;
-        sparseList.garbage = false;
+        sparseList.clear();
     }
 }

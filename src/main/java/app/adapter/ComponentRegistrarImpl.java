@@ -3,16 +3,15 @@ package app.adapter;
 import android.content.Context;
 import android.os.Looper;
 
-import checks.NullChecks;
-
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
-
-import components.ComponentSpec;
-import components.RegistrarProcessor;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import modules.ModulePolicy;
 import modules.ModuleSelection;
@@ -25,7 +24,7 @@ import okhttp3.Protocol;
 /**
  * Serves several roles chosen by mode. Only checkVersion reads the mode.
  */
-public final class ComponentRegistrarImpl implements ModulePolicy, RegistrarProcessor {
+public final class ComponentRegistrarImpl implements ModulePolicy, ComponentRegistrarProcessor {
 
     public int mode;
 
@@ -53,7 +52,7 @@ public final class ComponentRegistrarImpl implements ModulePolicy, RegistrarProc
      */
     public static void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(androidx.activity.e_2.d("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
 
@@ -62,7 +61,7 @@ public final class ComponentRegistrarImpl implements ModulePolicy, RegistrarProc
      */
     public static void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(androidx.activity.e_2.d("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
 
@@ -74,7 +73,7 @@ public final class ComponentRegistrarImpl implements ModulePolicy, RegistrarProc
         if (start < 0 || end > size) {
             throw new IndexOutOfBoundsException("fromIndex: " + start + ", toIndex: " + end + ", size: " + size);
         } else if (start > end) {
-            throw new IllegalArgumentException(androidx.activity.e_2.d("fromIndex: ", start, " > toIndex: ", end));
+            throw new IllegalArgumentException("fromIndex: " + start + " > toIndex: " + end);
         } else {
             return;
         }
@@ -86,17 +85,17 @@ public final class ComponentRegistrarImpl implements ModulePolicy, RegistrarProc
      */
     public static Protocol parseProtocol(String name) throws IOException {
         Protocol protocol = Protocol.HTTP_1_0;
-        if (!NullChecks.areEqual(name, "http/1.0")) {
+        if (!Intrinsics.areEqual(name, "http/1.0")) {
             protocol = Protocol.HTTP_1_1;
-            if (!NullChecks.areEqual(name, "http/1.1")) {
+            if (!Intrinsics.areEqual(name, "http/1.1")) {
                 protocol = Protocol.H2_PRIOR_KNOWLEDGE;
-                if (!NullChecks.areEqual(name, "h2_prior_knowledge")) {
+                if (!Intrinsics.areEqual(name, "h2_prior_knowledge")) {
                     protocol = Protocol.HTTP_2;
-                    if (!NullChecks.areEqual(name, "h2")) {
+                    if (!Intrinsics.areEqual(name, "h2")) {
                         protocol = Protocol.SPDY_3;
-                        if (!NullChecks.areEqual(name, "spdy/3.1")) {
+                        if (!Intrinsics.areEqual(name, "spdy/3.1")) {
                             protocol = Protocol.QUIC;
-                            if (!NullChecks.areEqual(name, "quic")) {
+                            if (!Intrinsics.areEqual(name, "quic")) {
                                 throw new IOException("Unexpected protocol: ".concat(name));
                             }
                         }
@@ -115,14 +114,13 @@ public final class ComponentRegistrarImpl implements ModulePolicy, RegistrarProc
     }
 
     @Override
-    public final List getComponents(ComponentRegistrar componentRegistrar) {
+    public final List processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList arrayList = new ArrayList<>();
-        for (ComponentSpec registration : (List<ComponentSpec>) componentRegistrar.getComponents()) {
-            String str = registration.name;
+        for (Component registration : componentRegistrar.getComponents()) {
+            String str = registration.getName();
             if (str != null) {
                 VersionInfoComponent factory = new VersionInfoComponent(1, registration, str);
-                registration = new ComponentSpec(str, registration.providedInterfaces, registration.dependencies,
-                        registration.instantiation, registration.type, factory, registration.publishedEvents);
+                registration = registration.withFactory(factory);
             }
             arrayList.add(registration);
         }

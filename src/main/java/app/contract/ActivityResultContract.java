@@ -2,7 +2,7 @@ package app.contract;
 
 import android.content.Intent;
 
-import androidx.activity.e_2;
+import androidx.activity.ComponentActivity;
 
 import futures.Listener;
 import futures.PendingFuture;
@@ -43,7 +43,7 @@ public abstract class ActivityResultContract {
      * None of the three constructors stores its argument; the argument only selects which overload
      * runs.
      */
-    public ActivityResultContract(e_2 component) {
+    public ActivityResultContract(ComponentActivity component) {
     }
 
     public ActivityResultContract(Object left) {

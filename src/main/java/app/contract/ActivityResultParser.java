@@ -11,6 +11,6 @@ public final class ActivityResultParser extends ActivityResultContract {
     public final Object getText(Intent data, int resultCode) {
         // Wraps the Intent and result code as given, with no check of the code or of a null
         // Intent.
-        return new androidx.activity.result.b_2(data, resultCode);
+        return new androidx.activity.result.ActivityResult(resultCode, data);
     }
 }

@@ -2,10 +2,8 @@ package app.contract;
 
 import android.content.Intent;
 
-import collections.ArrayHelper;
-import collections.IterableHelper;
-
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -45,10 +43,10 @@ public final class PermissionContract extends ActivityResultContract {
                     grantResults.add(result == 0);
                 }
 
-                ArrayList permissions = ArrayHelper.toArrayList(permissionNames);
+                ArrayList permissions = new ArrayList<>(Arrays.asList(permissionNames));
                 Iterator permissionIterator = permissions.iterator();
                 Iterator resultIterator = grantResults.iterator();
-                ArrayList pairs = new ArrayList<>(Math.min(IterableHelper.sizeOrDefault(permissions), IterableHelper.sizeOrDefault(grantResults)));
+                ArrayList pairs = new ArrayList<>(Math.min(permissions.size(), grantResults.size()));
 
                 // Pairs are formed only while both lists have elements, so extras on either side
                 // are dropped. For example, 3 names and 2 results give 2 entries. With a duplicate

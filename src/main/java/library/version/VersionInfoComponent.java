@@ -4,12 +4,9 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Trace;
 
-import androidx.appcompat.widget.c4;
-
-import com.google.firebase.FirebaseCommonRegistrar;
-
-import components.Component;
-import components.ComponentFactory;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import extractors.PlatformExtractor;
 
@@ -29,7 +26,7 @@ public final class VersionInfoComponent implements ComponentFactory {
   }
 
   @Override
-  public final Object create(c4 container) {
+  public final Object create(ComponentContainer container) {
     int type = this.type;
     String str = this.name;
     Object obj = this.target;
@@ -37,7 +34,7 @@ public final class VersionInfoComponent implements ComponentFactory {
     switch (type) {
       case 0: {
         VersionExtractor extractor = (VersionExtractor) obj;
-        Context context = (Context) container.a(Context.class);
+        Context context = container.get(Context.class);
         String value;
         // Every branch yields a non-null string, using "" when the platform gives nothing, so the
         // LibraryVersion constructor never throws here.
@@ -86,7 +83,7 @@ public final class VersionInfoComponent implements ComponentFactory {
             String installerPackageName = context.getPackageManager()
                 .getInstallerPackageName(context.getPackageName());
             if (installerPackageName != null) {
-              value = FirebaseCommonRegistrar.a(installerPackageName);
+              value = installerPackageName.replace(' ', '_').replace('/', '_');
               break;
             }
             value = "";
@@ -99,7 +96,7 @@ public final class VersionInfoComponent implements ComponentFactory {
         Component component = (Component) obj;
         try {
           Trace.beginSection(str);
-          return component.factory.create(container);
+          return component.getFactory().create(container);
         } finally {
           // This runs in finally, so the section opened above is closed even when the factory
           // throws.

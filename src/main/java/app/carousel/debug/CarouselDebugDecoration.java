@@ -6,9 +6,6 @@ import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.m0_2;
-import c1.p0;
-
 import com.ap.apepathasala.R;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -19,7 +16,7 @@ import java.util.List;
 /**
  * Decoration that draws the keylines of a carousel for debugging.
  */
-public final class CarouselDebugDecoration extends m0_2 {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
   /**
    * Paint instance used for all the draw operations. It starts magenta with a width of 5; the
    * width is read from {@code m3_carousel_debug_keyline_width} on every draw.
@@ -41,7 +38,7 @@ public final class CarouselDebugDecoration extends m0_2 {
   }
 
   @Override
-  public final void b(Canvas canvas, RecyclerView parent) {
+  public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
     // Re-read on every draw, so the width of 5 set in the constructor never reaches a drawn line.
     paint.setStrokeWidth(parent.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
 
@@ -60,11 +57,11 @@ public final class CarouselDebugDecoration extends m0_2 {
       float x1 = 0.0F;
 
       // Throws ClassCastException unless the RecyclerView uses a CarouselLayoutManager.
-      float startY = ((CarouselLayoutManager) parent.getLayoutManager()).E();
-      p0 layoutManager = (CarouselLayoutManager) parent.getLayoutManager();
+      float startY = ((CarouselLayoutManager) parent.getLayoutManager()).getPaddingTop();
+      RecyclerView.LayoutManager layoutManager = (CarouselLayoutManager) parent.getLayoutManager();
       canvas.drawLine(
               x1, startY, x1,
-              layoutManager.o - layoutManager.B(),
+              layoutManager.getHeight() - layoutManager.getPaddingBottom(),
               paint);
     }
   }

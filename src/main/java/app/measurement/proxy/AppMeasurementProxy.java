@@ -3,14 +3,6 @@ package app.measurement.proxy;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.c1_2;
-import com.google.android.gms.internal.measurement.d0_2;
-import com.google.android.gms.internal.measurement.q0_2;
-import com.google.android.gms.internal.measurement.s0_2;
-import com.google.android.gms.internal.measurement.t0;
-import com.google.android.gms.internal.measurement.u0_2;
-import com.google.android.gms.internal.measurement.v0_2;
-import com.google.android.gms.internal.measurement.x0_2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,99 +10,102 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import y2.a5_2;
+import measurement.MeasurementApi;
+import measurement.MeasurementCall;
+import measurement.MeasurementClient;
+import measurement.MeasurementReceiver;
 
 /**
- * Each call wraps its arguments in a task and hands it to client.b. Getters then wait on a d0_2
+ * Each call wraps its arguments in a task and hands it to client.b. Getters then wait on a
  * receiver, passing the number given to x or y.
  */
-public final class AppMeasurementProxy implements a5_2 {
-    public final c1_2 client;
+public final class AppMeasurementProxy implements MeasurementApi {
+    public final MeasurementClient client;
 
-    public AppMeasurementProxy(c1_2 client) {
+    public AppMeasurementProxy(MeasurementClient client) {
         this.client = client;
     }
 
     @Override
     public final void b(String str) {
-        c1_2 client = this.client;
-        // The trailing int picks the s0_2 operation: 0 here, 1 in g, 2 in j. The t0 calls likewise
+        MeasurementClient client = this.client;
+        // The trailing int picks the operation: 0 here, 1 in g, 2 in j. The receiver calls likewise
         // use 0 to 4.
-        client.b(new s0_2(client, str, 0));
+        client.b(new MeasurementCall(client, str, 0));
     }
 
     @Override
     public final void j(Bundle bundle) {
-        c1_2 client = this.client;
-        client.b(new s0_2(client, bundle, 2));
+        MeasurementClient client = this.client;
+        client.b(new MeasurementCall(client, bundle, 2));
     }
 
     @Override
     public final void g(String str) {
-        c1_2 client = this.client;
-        client.b(new s0_2(client, str, 1));
+        MeasurementClient client = this.client;
+        client.b(new MeasurementCall(client, str, 1));
     }
 
     @Override
     public final String a() {
-        c1_2 client = this.client;
-        d0_2 receiver = new d0_2();
-        client.b(new t0(client, receiver, 1));
+        MeasurementClient client = this.client;
+        MeasurementReceiver receiver = new MeasurementReceiver();
+        client.b(new MeasurementCall(client, receiver, 1));
         return receiver.y(50L);
     }
 
     @Override
     public final String c() {
-        c1_2 client = this.client;
-        d0_2 receiver = new d0_2();
-        client.b(new t0(client, receiver, 4));
+        MeasurementClient client = this.client;
+        MeasurementReceiver receiver = new MeasurementReceiver();
+        client.b(new MeasurementCall(client, receiver, 4));
         return receiver.y(500L);
     }
 
     @Override
     public final String i() {
-        c1_2 client = this.client;
-        d0_2 receiver = new d0_2();
-        client.b(new t0(client, receiver, 3));
+        MeasurementClient client = this.client;
+        MeasurementReceiver receiver = new MeasurementReceiver();
+        client.b(new MeasurementCall(client, receiver, 3));
         return receiver.y(500L);
     }
 
     @Override
     public final void d(String str, String str2, Bundle bundle) {
-        c1_2 client = this.client;
-        client.b(new q0_2(client, str, str2, bundle, 0));
+        MeasurementClient client = this.client;
+        client.b(new MeasurementCall(client, str, str2, bundle, 0));
     }
 
     @Override
     public final int h(String str) {
-        c1_2 client = this.client;
-        d0_2 receiver = new d0_2();
-        client.b(new v0_2(client, str, receiver));
-        Integer num = (Integer) d0_2.z(receiver.x(10000L), Integer.class);
+        MeasurementClient client = this.client;
+        MeasurementReceiver receiver = new MeasurementReceiver();
+        client.b(new MeasurementCall(client, str, receiver));
+        Integer num = (Integer) MeasurementReceiver.z(receiver.x(10000L), Integer.class);
         // Falls back to 25 when the receiver yields nothing usable.
         return num == null ? 25 : num.intValue();
     }
 
     @Override
     public final void k(String str, String str2, Bundle bundle) {
-        c1_2 client = this.client;
-        client.b(new x0_2(client, str, str2, bundle));
+        MeasurementClient client = this.client;
+        client.b(new MeasurementCall(client, str, str2, bundle));
     }
 
     @Override
     public final String m() {
-        c1_2 client = this.client;
-        d0_2 receiver = new d0_2();
-        client.b(new t0(client, receiver, 0));
+        MeasurementClient client = this.client;
+        MeasurementReceiver receiver = new MeasurementReceiver();
+        client.b(new MeasurementCall(client, receiver, 0));
         return receiver.y(500L);
     }
 
     @Override
     public final long l() {
-        c1_2 client = this.client;
-        d0_2 receiver = new d0_2();
-        client.b(new t0(client, receiver, 2));
-        Long l = (Long) d0_2.z(receiver.x(500L), Long.class);
+        MeasurementClient client = this.client;
+        MeasurementReceiver receiver = new MeasurementReceiver();
+        client.b(new MeasurementCall(client, receiver, 2));
+        Long l = (Long) MeasurementReceiver.z(receiver.x(500L), Long.class);
         long nextLong;
         if (l == null) {
             // No id was delivered in time, so a local one is generated instead.
@@ -126,10 +121,10 @@ public final class AppMeasurementProxy implements a5_2 {
 
     @Override
     public final List e(String str, String str2) {
-        c1_2 client = this.client;
-        d0_2 receiver = new d0_2();
-        client.b(new q0_2(client, str, str2, receiver, 1));
-        List list = (List) d0_2.z(receiver.x(5000L), List.class);
+        MeasurementClient client = this.client;
+        MeasurementReceiver receiver = new MeasurementReceiver();
+        client.b(new MeasurementCall(client, str, str2, receiver, 1));
+        List list = (List) MeasurementReceiver.z(receiver.x(5000L), List.class);
         if (list == null) {
             // Callers never see null, only an empty list.
             return Collections.emptyList();
@@ -139,9 +134,9 @@ public final class AppMeasurementProxy implements a5_2 {
 
     @Override
     public final Map f(String str, String str2, boolean z) {
-        c1_2 client = this.client;
-        d0_2 receiver = new d0_2();
-        client.b(new u0_2(client, str, str2, z, receiver));
+        MeasurementClient client = this.client;
+        MeasurementReceiver receiver = new MeasurementReceiver();
+        client.b(new MeasurementCall(client, str, str2, z, receiver));
         BaseBundle bundle = receiver.x(5000L);
         if (bundle == null || bundle.size() == 0) {
             return Collections.emptyMap();

@@ -7,7 +7,6 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
-import androidx.appcompat.widget.c4;
 import androidx.fragment.app.y_2;
 import androidx.lifecycle.i0_2;
 
@@ -17,21 +16,19 @@ import com.ap.apepathasala.presentation.utils.CustomException;
 import com.ap.apepathasala.presentation.viewmodels.LoginViewModel;
 import com.ap.apepathasala.presentation.views.BrowsingHistoryFragment;
 import com.ap.apepathasala.presentation.views.LoginFragment;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 
 import h0.d_2;
 
-import h4.g_2;
-
 import java.io.IOException;
-import java.util.concurrent.Executor;
 
 import app.binding.LoginBindingBase;
 import app.binding.VideoListBinding;
 
 import dialogs.DialogUtils;
-
-import m4.e_2;
-import m4.q_2;
 
 import history.BrowsingHistory;
 
@@ -41,15 +38,15 @@ import resource.Resource;
 import resource.Success;
 
 /**
- * kind picks the branch in both methods. In b, 0 and 1 return target and any other kind builds a
- * q4.c. In h, 1 expects a BrowsingHistoryFragment and a Bundle, and any other kind expects a
- * LoginFragment and a Resource. A mismatched target throws ClassCastException.
+ * kind picks the branch in both methods. In create, 0 and 1 return target and any other kind
+ * builds a DefaultHeartBeatController. In h, 1 expects a BrowsingHistoryFragment and a Bundle, and
+ * any other kind expects a LoginFragment and a Resource. A mismatched target throws ClassCastException.
  */
 public final class TaggedCallback
         implements
 		i0_2,
 		d_2,
-		e_2
+		ComponentFactory
 {
 
 	// Selects the behaviour of this instance; target is the object it works on.
@@ -62,7 +59,7 @@ public final class TaggedCallback
 	}
 	
 	@Override
-	public Object b(c4 container) {
+	public Object create(ComponentContainer container) {
 		switch(kind) {
 			case 0:
 			case 1:
@@ -71,11 +68,10 @@ public final class TaggedCallback
 				}
 			default:
 				{
-					// Here target must be a q_2; it selects which Executor the container supplies.
-					q_2 qualifier = (q_2) target;
-					return new q4.c((Context) container.a(Context.class), ((g_2)container.a(g_2.class)).c(),
-							container.d(q_2.a(q4.d_2.class)), container.e(w4.b_2.class),
-							(Executor)container.b(qualifier));
+					// Here target must be a Qualified: the @Background Executor, which the library's
+					// own heart-beat component takes from the container with the other parts.
+					Qualified qualifier = (Qualified) target;
+					return DefaultHeartBeatController.component().getFactory().create(container);
 				}
 		}
 	}

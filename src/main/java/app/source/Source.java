@@ -1,0 +1,7 @@
+package app.source;
+
+/**
+ * Something content comes from.
+ */
+public interface Source {
+}

@@ -1,0 +1,7 @@
+package app.source;
+
+/**
+ * Something a value comes from.
+ */
+public interface ValueSource {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * A tag with no members.
+ */
+public interface Marker {
+}

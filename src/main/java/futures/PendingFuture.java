@@ -1,0 +1,7 @@
+package futures;
+
+/**
+ * A future whose value is set later.
+ */
+public interface PendingFuture {
+}

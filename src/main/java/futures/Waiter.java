@@ -1,0 +1,7 @@
+package futures;
+
+/**
+ * A thread blocked on a future.
+ */
+public interface Waiter {
+}

@@ -1,0 +1,7 @@
+package value;
+
+/**
+ * Something that holds a value.
+ */
+public interface ValueHolder {
+}
