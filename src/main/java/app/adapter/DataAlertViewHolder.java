@@ -2,12 +2,12 @@ package app.adapter;
 
 import app.binding.ItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for data alert items; binding.u is the row view.
  */
-public final class DataAlertViewHolder extends BaseViewHolder {
+public final class DataAlertViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_VIEW_TYPE;
 
@@ -18,7 +18,7 @@ public final class DataAlertViewHolder extends BaseViewHolder {
     }
 
     public DataAlertViewHolder(ItemBinding binding) {
-        super(binding.u);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -2,18 +2,18 @@ package app.adapter;
 
 import android.view.View;
 
-import bars.MessageBar;
-import bars.TransientBar;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ap.apepathasala.data.api.model.ItemData;
 import com.ap.apepathasala.data.api.model.ToeflContentData;
 import com.ap.apepathasala.data.api.model.TopicData;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
-import history.HistoryEntry;
+import com.ap.apepathasala.domain.model.BrowsingHistory;
 
 /**
  * One click listener shared by several lists. The kind decides how receiver and payload are cast,
@@ -42,44 +42,41 @@ public final class ItemClickListener implements View.OnClickListener {
         // the click happens.
         switch (currentKind) {
             case 0:
-                UnaryCallback historyCallback = (UnaryCallback) currentReceiver;
-                HistoryEntry entry = (HistoryEntry) currentPayload;
-                NullChecks.checkParameter(historyCallback, "$clickListener");
-                NullChecks.checkParameter(entry, "$item");
+                Function1 historyCallback = (Function1) currentReceiver;
+                BrowsingHistory entry = (BrowsingHistory) currentPayload;
+                Intrinsics.checkNotNullParameter(historyCallback, "$clickListener");
+                Intrinsics.checkNotNullParameter(entry, "$item");
                 historyCallback.invoke(entry);
                 return;
             case 1:
-                UnaryCallback itemCallback = (UnaryCallback) currentReceiver;
+                Function1 itemCallback = (Function1) currentReceiver;
                 ItemData itemData = (ItemData) currentPayload;
                 int alertViewType = DataAlertViewHolder.DEFAULT_VIEW_TYPE;
-                NullChecks.checkParameter(itemCallback, "$clickListener");
-                NullChecks.checkParameter(itemData, "$item");
+                Intrinsics.checkNotNullParameter(itemCallback, "$clickListener");
+                Intrinsics.checkNotNullParameter(itemData, "$item");
                 itemCallback.invoke(itemData);
                 return;
             case 2:
-                UnaryCallback toeflCallback = (UnaryCallback) currentReceiver;
+                Function1 toeflCallback = (Function1) currentReceiver;
                 ToeflContentData toeflData = (ToeflContentData) currentPayload;
-                int toeflViewType = ToeflContentViewHolder.DEFAULT_VIEW_TYPE;
-                NullChecks.checkParameter(toeflCallback, "$clickListener");
-                NullChecks.checkParameter(toeflData, "$item");
+                Intrinsics.checkNotNullParameter(toeflCallback, "$clickListener");
+                Intrinsics.checkNotNullParameter(toeflData, "$item");
                 toeflCallback.invoke(toeflData);
                 return;
             case 3:
-                UnaryCallback topicCallback = (UnaryCallback) currentReceiver;
+                Function1 topicCallback = (Function1) currentReceiver;
                 TopicData topicData = (TopicData) currentPayload;
-                int topicViewType = VideoListViewHolder.DEFAULT_VIEW_TYPE;
-                NullChecks.checkParameter(topicCallback, "$clickListener");
-                NullChecks.checkParameter(topicData, "$item");
+                Intrinsics.checkNotNullParameter(topicCallback, "$clickListener");
+                Intrinsics.checkNotNullParameter(topicData, "$item");
                 topicCallback.invoke(topicData);
                 return;
             // Any other kind treats the receiver as a MessageBar and the payload as its action.
             // The action runs first, then the bar is dismissed with 1.
             default:
-                TransientBar bar = (MessageBar) currentReceiver;
+                BaseTransientBottomBar bar = (Snackbar) currentReceiver;
                 View.OnClickListener actionListener = (View.OnClickListener) currentPayload;
-                int[] styleAttrs = MessageBar.BUTTON_STYLE_ATTRS;
                 actionListener.onClick(view);
-                bar.dismiss(1);
+                bar.dismiss();
                 return;
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ap.apepathasala.R;
 import com.ap.apepathasala.data.api.model.ItemData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Item row with a trailing arrow. Only the item name is bound; the arrow view is located but not
@@ -29,9 +29,12 @@ public final class ItemArrowBinding extends ItemBinding {
 
     public ItemArrowBinding(View view) {
         // 3 slots: the root, the name text at 1, and the arrow at 2.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, viewIndexMap);
-        ImageView arrowView = (ImageView) bindings[2];
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIndexMap));
+    }
+
+    private ItemArrowBinding(View view, Object[] bindings) {
         super(null, view,(TextView) bindings[1]);
+        ImageView arrowView = (ImageView) bindings[2];
         this.nameView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding,this);
@@ -39,7 +42,7 @@ public final class ItemArrowBinding extends ItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -58,7 +61,7 @@ public final class ItemArrowBinding extends ItemBinding {
         // With no itemData the text is set to null, so an old name does not stay on screen.
         String name = nameDirty != 0 && item != null ? item.getItemName() : null;
         if (nameDirty != 0) {
-            BindingAdapters.setText(nameView, name);
+            TextViewBindingAdapter.setText(nameView, name);
         }
     }
 
@@ -81,4 +84,8 @@ public final class ItemArrowBinding extends ItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

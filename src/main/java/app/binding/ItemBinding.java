@@ -17,7 +17,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     public ItemData itemData;
 
     public ItemBinding(Object bindingComponent, View view, TextView textView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.nameView = textView;
     }
 

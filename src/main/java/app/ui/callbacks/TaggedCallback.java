@@ -7,8 +7,9 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
-import androidx.fragment.app.y_2;
-import androidx.lifecycle.i0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
 
 import com.ap.apepathasala.R;
 import com.ap.apepathasala.data.api.model.LoginResponse;
@@ -21,8 +22,6 @@ import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 
-import h0.d_2;
-
 import java.io.IOException;
 
 import app.binding.LoginBindingBase;
@@ -30,7 +29,10 @@ import app.binding.VideoListBinding;
 
 import dialogs.DialogUtils;
 
-import history.BrowsingHistory;
+import com.ap.apepathasala.domain.model.BrowsingHistory;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import resource.Error;
 import resource.Loading;
@@ -44,8 +46,7 @@ import resource.Success;
  */
 public final class TaggedCallback
         implements
-		i0_2,
-		d_2,
+		Observer,
 		ComponentFactory
 {
 
@@ -77,7 +78,7 @@ public final class TaggedCallback
 	}
 
 	@Override
-	public void h(Object result) {
+	public void onChanged(Object result) {
 		switch(kind) {
 			case 1:
 				{
@@ -88,7 +89,7 @@ public final class TaggedCallback
 					// versions reset system UI visibility. A missing activity or window skips this
 					// step without failing.
 					if (sdkInt >= 30) {
-						Activity obj = ble.f();
+						Activity obj = ble.getActivity();
 						if (obj != null) {
 							android.view.Window w = obj.getWindow();
 							if (w != null) {
@@ -101,7 +102,7 @@ public final class TaggedCallback
 						}
 					} else {
 						android.view.View decorView = null;
-						Activity obj = ble.f();
+						Activity obj = ble.getActivity();
 						if (obj != null) {
 							android.view.Window w = obj.getWindow();
 							if (w != null) {
@@ -130,40 +131,40 @@ public final class TaggedCallback
 								if (browsinghistory != null) {
 									// Youtube content gets the exit-fullscreen icon and EContent
 									// the enter icon; any other type keeps the current icon.
-									if(b6.g_2.u(browsinghistory.contentType, "Youtube", true) == true) {
+									if(StringsKt.equals(browsinghistory.kind, "Youtube", true) == true) {
 										videolistbinding = ble.binding;
 										if (videolistbinding != null) {
 											android.graphics.drawable.Drawable icon = null;
 											// Without a context the icon stays null, which clears
 											// the button image.
-											Context con1 = ble.j();
+											Context con1 = ble.getContext();
 											if (con1 != null) {
 												icon = con1.getDrawable(R.drawable.baseline_fullscreen_exit_24);
 											}
 											videolistbinding.fullScreenButton.setImageDrawable(icon);
 										} else {
-											a3.a_2.L("binding");
+											Intrinsics.throwUninitializedPropertyAccessException("binding");
 											throw null;
 										}
 									} else {
 										BrowsingHistory bh = ble.selectedItem;
 										if (bh != null) {
-											if(b6.g_2.u(bh.contentType, "EContent", true) == true) {
+											if(StringsKt.equals(bh.kind, "EContent", true) == true) {
 												videolistbinding = ble.binding;
 												if (videolistbinding != null) {
 													android.graphics.drawable.Drawable icon = null;
-													Context con1 = ble.j();
+													Context con1 = ble.getContext();
 													if (con1 != null) {
 														icon = con1.getDrawable(R.drawable.baseline_fullscreen_24);
 													}
 													videolistbinding.fullScreenButton.setImageDrawable(icon);
 												} else {
-													a3.a_2.L("binding");
+													Intrinsics.throwUninitializedPropertyAccessException("binding");
 													throw null;
 												}
 											}
 										} else {
-											a3.a_2.L("selectedItem");
+											Intrinsics.throwUninitializedPropertyAccessException("selectedItem");
 											throw null;
 										}
 									}
@@ -173,26 +174,26 @@ public final class TaggedCallback
 										// icon are set.
 										videolistbinding.webView.restoreState(webstate);
 									} else {
-										a3.a_2.L("binding");
+										Intrinsics.throwUninitializedPropertyAccessException("binding");
 										throw null;
 									}
 									// Without this return, case 1 would fall through into the
 									// login handling below.
 									return;
 								} else {
-									a3.a_2.L("selectedItem");
+									Intrinsics.throwUninitializedPropertyAccessException("selectedItem");
 									throw null;
 								}
 							} else {
-								a3.a_2.L("binding");
+								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							}
 						} else {
-							a3.a_2.L("selectedItem");
+							Intrinsics.throwUninitializedPropertyAccessException("selectedItem");
 							throw null;
 						}
 					} else {
-						a3.a_2.L("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 				}
@@ -203,19 +204,19 @@ public final class TaggedCallback
 					if (rsc instanceof Loading) {
 						LoginBindingBase pb = lngfrg.binding;
 						if (pb != null) {
-							pb.progressBinding.progressLayout.setVisibility(View.VISIBLE);
+							pb.progressBinding.footerLayout.setVisibility(View.VISIBLE);
 						} else {
-							a3.a_2.L("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						pb = lngfrg.binding;
 						if (pb != null) {
-							pb.progressBinding.progressText.setText(lngfrg.n(R.string.progress_bar_text));
+							pb.progressBinding.footerMsg.setText(lngfrg.getString(R.string.progress_bar_text));
 						} else {
-							a3.a_2.L("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
-						Activity obj = lngfrg.f();
+						Activity obj = lngfrg.getActivity();
 						if (obj != null) {
 							Window w = obj.getWindow();
 							if (w != null) {
@@ -226,139 +227,139 @@ public final class TaggedCallback
 						}
 					} else if (rsc instanceof Success) {
 						// The progress bar is hidden before any dialog or navigation.
-						lngfrg.hideProgressBar();
+						lngfrg.hideProgress();
 						LoginResponse loginresponse = (LoginResponse) ((Success) rsc).data;
 						if (loginresponse != null) {
 							if (loginresponse.getResponseCode() != null) {
 								// Codes are compared as strings. "200" clears the stored result
 								// and both credentials before navigating to the dashboard.
-								if (b6.g_2.u(loginresponse.getResponseCode(), "200", false) == true) {
+								if (StringsKt.equals(loginresponse.getResponseCode(), "200", false) == true) {
 									LoginViewModel lvm = lngfrg.viewModel;
 									if (lvm != null) {
-										lvm.loginResult.k(null);
+										lvm.loginResult.setValue(null);
 									} else {
-										a3.a_2.L("viewModel");
+										Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 										throw null;
 									}
 									lvm = lngfrg.viewModel;
 									if (lvm != null) {
-										lvm.username.k("");
+										lvm.username.setValue("");
 									} else {
-										a3.a_2.L("viewModel");
+										Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 										throw null;
 									}
 									lvm = lngfrg.viewModel;
 									if (lvm != null) {
-										lvm.password.k("");
+										lvm.password.setValue("");
 									} else {
-										a3.a_2.L("viewModel");
+										Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 										throw null;
 									}
-									androidx.navigation.d_2 nc = lngfrg.navController;
+									NavController nc = lngfrg.navController;
 									if (nc != null) {
-										nc.h(R.id.action_loginFragment_to_dahboardFragment, null);
+										nc.navigate(R.id.action_loginFragment_to_dahboardFragment, null);
 									} else {
-										a3.a_2.L("navController");
+										Intrinsics.throwUninitializedPropertyAccessException("navController");
 										throw null;
 									}
-								} else if (b6.g_2.u(loginresponse.getResponseCode(), "-100", false) == true) {
+								} else if (StringsKt.equals(loginresponse.getResponseCode(), "-100", false) == true) {
 									// Only the result is cleared here; the typed credentials are
 									// kept.
 									LoginViewModel lvm = lngfrg.viewModel;
 									if (lvm != null) {
-										lvm.loginResult.k(null);
+										lvm.loginResult.setValue(null);
 									} else {
-										a3.a_2.L("viewModel");
+										Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 										throw null;
 									}
-									y_2 obj1 = lngfrg.f();
-									String k = lngfrg.n(com.karumi.dexter.R.string.app_name);
-									a3.a_2.f(k, "getString(R.string.app_name)");
-									String str = lngfrg.n(R.string.please_connect_to_internet);
-									a3.a_2.f(str, "getString(R.string.please_connect_to_internet)");
+									FragmentActivity obj1 = lngfrg.getActivity();
+									String k = lngfrg.getString(R.string.app_name);
+									Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
+									String str = lngfrg.getString(R.string.please_connect_to_internet);
+									Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.please_connect_to_internet)");
 									DialogUtils.showAlert(obj1, k, str, false, false);
-								} else if (b6.g_2.u(loginresponse.getResponseCode(), "407", false) == true) {
+								} else if (StringsKt.equals(loginresponse.getResponseCode(), "407", false) == true) {
 									// A 407 keeps the stored result and prefers the server
 									// message, falling back to a local update prompt.
-									y_2 obj1 = lngfrg.f();
-									String k = lngfrg.n(com.karumi.dexter.R.string.app_name);
-									a3.a_2.f(k, "getString(R.string.app_name)");
+									FragmentActivity obj1 = lngfrg.getActivity();
+									String k = lngfrg.getString(R.string.app_name);
+									Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
 									String str = loginresponse.getResponseMessage();
 									if (str == null) {
-										str = lngfrg.n(R.string.update_to_latest_version);
-										a3.a_2.f(str, "getString(R.string.update_to_latest_version)");
+										str = lngfrg.getString(R.string.update_to_latest_version);
+										Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.update_to_latest_version)");
 									}
 									DialogUtils.showUpdateAlert(obj1, k, str);
 								} else {
-									y_2 obj1 = lngfrg.f();
-									String k = lngfrg.n(com.karumi.dexter.R.string.app_name);
-									a3.a_2.f(k, "getString(R.string.app_name)");
+									FragmentActivity obj1 = lngfrg.getActivity();
+									String k = lngfrg.getString(R.string.app_name);
+									Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
 									String str = loginresponse.getResponseMessage();
 									if (str == null) {
-										str = lngfrg.n(R.string.unknown_error_occurred);
-										a3.a_2.f(str, "getString(R.string.unknown_error_occurred)");
+										str = lngfrg.getString(R.string.unknown_error_occurred);
+										Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.unknown_error_occurred)");
 									}
 									DialogUtils.showAlert(obj1, k, str, true, false);
 								}
 							} else {
 								// A missing code gets the same generic alert as a missing
 								// response.
-								y_2 obj1 = lngfrg.f();
-								String k = lngfrg.n(com.karumi.dexter.R.string.app_name);
-								a3.a_2.f(k, "getString(R.string.app_name)");
-								String str = lngfrg.n(R.string.unknown_error_occurred);
-								a3.a_2.f(str, "getString(R.string.unknown_error_occurred)");
+								FragmentActivity obj1 = lngfrg.getActivity();
+								String k = lngfrg.getString(R.string.app_name);
+								Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
+								String str = lngfrg.getString(R.string.unknown_error_occurred);
+								Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.unknown_error_occurred)");
 								DialogUtils.showAlert(obj1, k, str, true, false);
 							}
 						} else {
-							y_2 obj1 = lngfrg.f();
-							String k = lngfrg.n(com.karumi.dexter.R.string.app_name);
-							a3.a_2.f(k, "getString(R.string.app_name)");
-							String str = lngfrg.n(R.string.unknown_error_occurred);
-							a3.a_2.f(str, "getString(R.string.unknown_error_occurred)");
+							FragmentActivity obj1 = lngfrg.getActivity();
+							String k = lngfrg.getString(R.string.app_name);
+							Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
+							String str = lngfrg.getString(R.string.unknown_error_occurred);
+							Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.unknown_error_occurred)");
 							DialogUtils.showAlert(obj1, k, str, true, false);
 						}
 					} else if (rsc instanceof Error) {
-						lngfrg.hideProgressBar();
+						lngfrg.hideProgress();
 						Exception e2 = ((Error) rsc).exception;
-						y_2 obj1;
+						FragmentActivity obj1;
 						String k;
 						String error;
 						// Order matters: SocketTimeoutException is an IOException, so it must be
 						// tested before the IOException branch or it would get the connectivity
 						// message.
 						if (e2 instanceof CustomException) {
-							obj1 = lngfrg.f();
-							k = lngfrg.n(com.karumi.dexter.R.string.app_name);
-							a3.a_2.f(k, "getString(R.string.app_name)");
+							obj1 = lngfrg.getActivity();
+							k = lngfrg.getString(R.string.app_name);
+							Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
 							// String.valueOf turns a null message into the text "null".
 							error = String.valueOf(((CustomException) e2).getMessage());
 							DialogUtils.showAlert(obj1, k, error, false, false);
 						} else if (e2 instanceof java.net.SocketTimeoutException) {
-							obj1 = lngfrg.f();
-							k = lngfrg.n(com.karumi.dexter.R.string.app_name);
-							a3.a_2.f(k, "getString(R.string.app_name)");
-							error = lngfrg.n(R.string.connection_time_out);
-							a3.a_2.f(error, "getString(R.string.connection_time_out)");
+							obj1 = lngfrg.getActivity();
+							k = lngfrg.getString(R.string.app_name);
+							Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
+							error = lngfrg.getString(R.string.connection_time_out);
+							Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.connection_time_out)");
 							DialogUtils.showAlert(obj1, k, error, false, false);
 						} else if (e2 instanceof IOException) {
-							obj1 = lngfrg.f();
-							k = lngfrg.n(com.karumi.dexter.R.string.app_name);
-							a3.a_2.f(k, "getString(R.string.app_name)");
-							error = lngfrg.n(R.string.please_connect_to_internet);
-							a3.a_2.f(error, "getString(R.string.please_connect_to_internet)");
+							obj1 = lngfrg.getActivity();
+							k = lngfrg.getString(R.string.app_name);
+							Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
+							error = lngfrg.getString(R.string.please_connect_to_internet);
+							Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.please_connect_to_internet)");
 							DialogUtils.showAlert(obj1, k, error, false, false);
 						} else {
-							obj1 = lngfrg.f();
-							k = lngfrg.n(com.karumi.dexter.R.string.app_name);
-							a3.a_2.f(k, "getString(R.string.app_name)");
-							error = lngfrg.n(R.string.Something_went_wrong_Please_Try_again);
-							a3.a_2.f(error, "getString(R.string.Somet\u2026t_wrong_Please_Try_again)");
+							obj1 = lngfrg.getActivity();
+							k = lngfrg.getString(R.string.app_name);
+							Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
+							error = lngfrg.getString(R.string.Something_went_wrong_Please_Try_again);
+							Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.Somet\u2026t_wrong_Please_Try_again)");
 							DialogUtils.showAlert(obj1, k, error, false, false);
 						}
 					} else {
 						// Any other state, including a null result, only hides the progress bar.
-						lngfrg.hideProgressBar();
+						lngfrg.hideProgress();
 					}
 					return;
 				}

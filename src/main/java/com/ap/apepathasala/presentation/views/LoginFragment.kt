@@ -16,6 +16,7 @@ import com.ap.apepathasala.presentation.App
 import com.ap.apepathasala.presentation.viewmodels.LoginViewModel
 import components.FactoryComponent
 import app.binding.LoginBindingBase
+import app.ui.callbacks.TaggedCallback
 import di.Injector
 import dialogs.DialogHelper
 import factories.LoginViewModelFactory
@@ -70,18 +71,18 @@ class LoginFragment : Fragment() {
             }
         )
 
-        // Any emitted result hides the progress, whatever its value. The view lifecycle owner
+        // Each emitted result goes to TaggedCallback's login case. The view lifecycle owner
         // stops delivery once the view is destroyed.
-        viewModel.loginResult.observe(viewLifecycleOwner) {
-            hideProgress()
-        }
+        viewModel.loginResult.observe(viewLifecycleOwner,
+            TaggedCallback(0, this)
+        )
     }
 
     /**
      * Clearing FLAG_NOT_TOUCHABLE lets the window take touches again. Repeat calls change nothing.
      */
     fun hideProgress() {
-        binding.progressBinding.progressBar.visibility = View.GONE
+        binding.progressBinding.footerLayout.visibility = View.GONE
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 

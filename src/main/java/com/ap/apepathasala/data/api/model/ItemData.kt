@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class ItemData(@SerializedName("ItemId") var itemId: String?,
-                    @SerializedName("ItemName") var ItemName: String?)
+                    @SerializedName("ItemName") var itemName: String?)
     : Parcelable {
     /**
      * Reads fields in the order writeToParcel writes them; swapping either side swaps itemId and
@@ -20,7 +20,7 @@ data class ItemData(@SerializedName("ItemId") var itemId: String?,
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(itemId)
-        parcel.writeString(ItemName)
+        parcel.writeString(itemName)
     }
 
     override fun describeContents(): Int {
