@@ -1,9 +1,9 @@
 package com.ap.apepathasala.data.db;
 
-import d1.v;
+import androidx.room.RoomDatabase;
 
 import dao.SelectedDataDao;
 
-public abstract class APEpathasalaDatabase extends v {
+public abstract class APEpathasalaDatabase extends RoomDatabase {
     public abstract SelectedDataDao getDao();
 }

@@ -2,15 +2,17 @@ package com.ap.apepathasala.data.db;
 
 import android.content.Context;
 
-import d1.c;
-import d1.l_2;
-import d1.x_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.SelectedDataDao;
+import dao.SelectedDataDao_Impl;
 
 import delegate.IndexedListener;
-
-import h1.e_2;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -21,8 +23,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import u2.f_2;
-
 /**
  * Generated implementation of the database. The DAO is created lazily, at most once per instance.
  */
@@ -30,30 +30,32 @@ public final class APEpathasalaDatabase_Impl extends APEpathasalaDatabase {
     public volatile SelectedDataDao dao;
 
     @Override
-    public final l_2 c() {
-        return new l_2(this, new HashMap(0), new HashMap(0), "selected_data");
+    public final InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "selected_data");
     }
 
     @Override
-    public final e_2 d(c databaseConfiguration) {
-        x_2 roomOpenHelper = new x_2(databaseConfiguration, new IndexedListener(this));
-        Context context = databaseConfiguration.a;
-        h1.c configuration = new h1.c(context, databaseConfiguration.b, roomOpenHelper);
-        return databaseConfiguration.c.create(configuration);
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new IndexedListener(this),
+                IndexedListener.IDENTITY_HASH, IndexedListener.IDENTITY_HASH);
+        Context context = databaseConfiguration.context;
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context,
+                databaseConfiguration.name, roomOpenHelper, false, false);
+        return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final List e(LinkedHashMap linkedHashMap) {
-        return Arrays.asList(new f_2[0]);
+    public final List getAutoMigrations(Map linkedHashMap) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set g() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map h() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(SelectedDataDao.class, Collections.emptyList());
         return hashMap;
@@ -71,10 +73,30 @@ public final class APEpathasalaDatabase_Impl extends APEpathasalaDatabase {
             // Checked again under the lock so two threads racing past the first check never create
             // two DAOs.
             if (this.dao == null) {
-                this.dao = new SelectedDataDao(this);
+                this.dao = new SelectedDataDao_Impl(this);
             }
             selectedDataDao = this.dao;
         }
         return selectedDataDao;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `selected_data`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    // The open helper's delegate hands the opened database here: mDatabase and the invalidation
+    // tracker's set-up are RoomDatabase's protected members.
+    public final void onOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }

@@ -1,12 +1,13 @@
 package com.ap.apepathasala.domain.usecase;
 
-import entity.BrowsingHistory;
+import com.ap.apepathasala.domain.model.BrowsingHistory;
 
-import j5.d_2;
-
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import n5.c;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import repositories.ContentsRepository;
 
@@ -17,14 +18,14 @@ public final class BrowsingHistoryUseCase {
         this.repository = repository;
     }
 
-    public final Object saveBrowsingHistory(BrowsingHistory browsingHistory, c continuation) {
-        Object result = o5.a_2.j(new BrowsingHistoryUseCase$saveBrowsingHistory$2(this, browsingHistory, null),
-                continuation);
+    public final Object saveBrowsingHistory(BrowsingHistory browsingHistory, Continuation continuation) {
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), (scope, block) ->
+                SaveBrowsingHistoryLocallyKt.saveBrowsingHistory(this, browsingHistory, block), continuation);
         // A suspended call must hand back the marker unchanged, or the caller would resume with it
         // as a value.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return d_2.a;
+        return Unit.INSTANCE;
     }
 }

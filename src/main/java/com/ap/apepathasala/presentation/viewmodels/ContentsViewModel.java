@@ -12,7 +12,7 @@ import coroutines.Dispatchers;
 import com.ap.apepathasala.domain.usecase.BrowsingHistoryUseCase;
 import com.ap.apepathasala.domain.usecase.PDFUseCase;
 
-import entities.BrowsingHistory;
+import com.ap.apepathasala.domain.model.BrowsingHistory;
 
 /**
  * Starts PDF downloads and browsing-history saves as coroutines on the IO dispatcher, so a caller

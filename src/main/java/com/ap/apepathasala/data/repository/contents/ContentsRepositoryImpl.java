@@ -4,6 +4,9 @@ import c6.x_2;
 
 import com.ap.apepathasala.data.api.model.ChaptersRequest;
 import com.ap.apepathasala.data.api.model.TopicsRequest;
+import com.ap.apepathasala.domain.model.BrowsingHistory;
+
+import java.util.List;
 
 import datasource.ContentsLocalDataSource;
 import datasource.ContentsRemoteDataSource;
@@ -39,5 +42,10 @@ public final class ContentsRepositoryImpl implements ContentsRepository {
     public final Flow getTopics(TopicsRequest topicsRequest) {
         ContentsRepositoryImpl$getTopics$1 block = new ContentsRepositoryImpl$getTopics$1(this, topicsRequest, null);
         return u2.f_2.h(new f_2(block), x_2.b);
+    }
+
+    // Oldest first: HistoryAdapter reverses the list, so the newest stands first.
+    public final Flow<List<BrowsingHistory>> getContentsHistory() {
+        return localDataSource.getContentsHistory();
     }
 }

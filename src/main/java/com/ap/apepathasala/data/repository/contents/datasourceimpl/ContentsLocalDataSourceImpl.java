@@ -1,14 +1,20 @@
 package com.ap.apepathasala.data.repository.contents.datasourceimpl;
 
+import com.ap.apepathasala.domain.model.BrowsingHistory;
+
 import dao.SelectedDataDao;
 
 import datasource.ContentsLocalDataSource;
 
-import entity.BrowsingHistory;
+import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import n5.c;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ContentsLocalDataSourceImpl implements ContentsLocalDataSource {
     public final SelectedDataDao dao;
@@ -17,15 +23,23 @@ public final class ContentsLocalDataSourceImpl implements ContentsLocalDataSourc
         this.dao = dao;
     }
 
-    public final Object saveBrowsingHistory(BrowsingHistory browsingHistory, c continuation) {
-        Object result = o5.a_2.j(
-                new ContentsLocalDataSourceImpl$saveBrowsingHistory$2(this, browsingHistory, null), continuation);
+    public final Object saveBrowsingHistory(BrowsingHistory browsingHistory, Continuation continuation) {
+        Object result = BuildersKt.withContext(Dispatchers.getIO(),
+                (scope, block) -> new SaveBrowsingHistoryBlock(dao, browsingHistory).run(block), continuation);
         // Kotlin suspend convention: if the call suspended, the marker must be passed back so the
         // caller suspends too.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         // Completed without suspending. The fixed value is returned, not the block's own result.
-        return j5.d_2.a;
+        return Unit.INSTANCE;
+    }
+
+    public final Flow<List<BrowsingHistory>> getContentsHistory() {
+        return dao.getHistory();
+    }
+
+    public final Object updateBrowsingHistory(BrowsingHistory browsingHistory, Continuation continuation) {
+        return dao.updateHistory(browsingHistory, continuation);
     }
 }

@@ -1,7 +1,7 @@
 package com.ap.apepathasala.data.repository.contents.datasourceimpl
 
+import com.ap.apepathasala.domain.model.BrowsingHistory
 import dao.SelectedDataDao
-import entity.BrowsingHistory
 
 internal class SaveBrowsingHistoryBlock(
     private val dao: SelectedDataDao,
@@ -11,12 +11,12 @@ internal class SaveBrowsingHistoryBlock(
     // Removes a matching earlier entry so the new one replaces it.
     suspend fun run() {
         dao.deleteExisting(
-            history.medium,
-            history.standard,
-            history.subject,
-            history.chapter,
-            history.topic,
-            history.content
+            history.kind,
+            history.typeId,
+            history.subjectId,
+            history.chapterId,
+            history.topicId,
+            history.url
         )
         // Must follow the delete. Reversed, the new row itself would match the six fields and be
         // removed.
