@@ -2,6 +2,9 @@ package com.ap.apepathasala.data.repository.contents;
 
 import com.ap.apepathasala.data.api.model.ChaptersRequest;
 import com.ap.apepathasala.data.api.model.TopicsRequest;
+import com.ap.apepathasala.domain.model.BrowsingHistory;
+
+import java.util.List;
 
 import datasource.ContentsLocalDataSource;
 import datasource.ContentsRemoteDataSource;
@@ -38,5 +41,10 @@ public final class ContentsRepositoryImpl implements ContentsRepository {
     public final Flow getTopics(TopicsRequest topicsRequest) {
         TopicsFlow block = new TopicsFlow(remoteDataSource, topicsRequest);
         return FlowKt.flowOn(block.asFlow(), Dispatchers.getIO());
+    }
+
+    // Oldest first: HistoryAdapter reverses the list, so the newest stands first.
+    public final Flow<List<BrowsingHistory>> getContentsHistory() {
+        return localDataSource.getContentsHistory();
     }
 }
