@@ -66,7 +66,7 @@ public abstract class DataSelectionBinding extends ViewDataBinding {
                                 ExtendedFloatingActionButton fab,TextView fabLabel) {
 
         // 1 reserves one observable-field slot. The other bases in this package pass 0.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.headerLayout = linearLayout;
         this.headerTitle = headerTitle;
         this.contentLayout = contentLayout;

@@ -14,24 +14,26 @@ import com.ap.apepathasala.R;
 import com.ap.apepathasala.presentation.viewmodels.DashboardViewModel;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the home layout. Each text has its own bit in mDirtyFlags, and u() rewrites a view only
  * when that bit or the full-rebind bit 0x80 is set.
  */
-public final class HomeBinding extends HomeBindingBase  {
+public final class HomeBinding extends DataSelectionBinding  {
 
     // included layouts and views with IDs
-    public static final androidx.activity.result.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 26 is one more than the highest index used below (torflFab at 25), so a new view needs a
         // larger count.
-        sIncludes = new androidx.activity.result.d_2(26);
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
         // The progress_bar include sits at index 7, which the constructor casts to
         // ProgressBarBinding.
-        sIncludes.r(
+        sIncludes.setIncludes(0,
                 new String[] {"progress_bar"}, new int[] {7}, new int[] {R.layout.progress_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.headingContainer, 8);
@@ -60,7 +62,7 @@ public final class HomeBinding extends HomeBindingBase  {
 
     // maps the layout's views once and passes them on
     public HomeBinding(View root) {
-                this(root, androidx.databinding.i_2.A(root, 26, sIncludes, sViewsWithIds));
+                this(root, mapBindings(null, root, 26, sIncludes, sViewsWithIds));
 
     }
     private HomeBinding(View root, Object[] bindings) {
@@ -72,7 +74,7 @@ public final class HomeBinding extends HomeBindingBase  {
                 (TextView) bindings[2]  , (RecyclerView) bindings[24],
                 (TextView) bindings[23],
                 (LinearLayout) bindings[10],
-                (ImageView) bindings[9], (ProgressBarBinding) bindings[7],
+                (ImageView) bindings[9], (FooterBinding) bindings[7],
                 (CoordinatorLayout) bindings[11],
                 (LinearLayout) bindings[13],
                 (LinearLayout) bindings[18],
@@ -89,9 +91,9 @@ public final class HomeBinding extends HomeBindingBase  {
         headerTitle.setTag(null);
         contentTitle.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        androidx.databinding.i_2 included = this.includedBar;
+        ViewDataBinding included = this.includedBar;
         if (included != null) {
-            included.z = this;
+            setContainedBinding(included);
         }
         bottomTitle.setTag(null);
         actionTitle.setTag(null);
@@ -99,7 +101,7 @@ public final class HomeBinding extends HomeBindingBase  {
         fabLabel.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
 
     }
             /**
@@ -113,8 +115,8 @@ public final class HomeBinding extends HomeBindingBase  {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
-                p(3);
-                D();
+                notifyPropertyChanged(3);
+                requestRebind();
             }
             /**
              * Bit 0x8 feeds headerTitle (mask 0x88).
@@ -126,8 +128,8 @@ public final class HomeBinding extends HomeBindingBase  {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
-                p(2);
-                D();
+                notifyPropertyChanged(2);
+                requestRebind();
             }
             /**
              * Bit 0x10 feeds emptyTitle (mask 0x90).
@@ -139,8 +141,8 @@ public final class HomeBinding extends HomeBindingBase  {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
-                p(22);
-                D();
+                notifyPropertyChanged(22);
+                requestRebind();
             }
             /**
              * Bit 0x40 feeds actionTitle (mask 0xc0).
@@ -152,26 +154,26 @@ public final class HomeBinding extends HomeBindingBase  {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
-                p(18);
-                D();
+                notifyPropertyChanged(18);
+                requestRebind();
             }
             /**
              * Only index 0, the included bar, is handled; any other index reports no change.
              */
             @Override
-            public final boolean B(int n, int n2, Object object) {
+            public final boolean onFieldChange(int n, Object object, int n2) {
                 if (n != 0) {
 
                         return false;
                 }
-                return onIncludedBarChange((ProgressBarBinding) object, n2);
+                return onIncludedBarChange((FooterBinding) object, n2);
             }
 
                 /**
                  * Only change id 0 sets bit 0x1. No mask in u() contains 0x1, so this bit only
                  * makes x() report pending work.
                  */
-                private boolean onIncludedBarChange(ProgressBarBinding progressBarBinding, int n) {
+                private boolean onIncludedBarChange(FooterBinding progressBarBinding, int n) {
 
             switch (n) {
                 case 0: {
@@ -184,7 +186,7 @@ public final class HomeBinding extends HomeBindingBase  {
             return false;
         }
     @Override
-    public final void u() {
+    public final void executeBindings() {
         long l;
         // The snapshot and clear share one lock; changes that arrive later set fresh bits for the
         // next pass.
@@ -207,38 +209,38 @@ public final class HomeBinding extends HomeBindingBase  {
         // null.
         if (l6 != 0L) {
             if (dashboardViewModel != null) {
-                displayName = dashboardViewModel.preferences.getString("displayname");
+                displayName = dashboardViewModel.sharedPreferenceUseCase.getString("displayname");
             }
         }
         long l7 = l & 0xc0L;
         if ((0x88L & l) != 0) {
-            BindingAdapters.setText(this.headerTitle, emptyText);
+            TextViewBindingAdapter.setText(this.headerTitle, emptyText);
         }
         if ((0x84L & l) != 0) {
-            BindingAdapters.setText(this.contentTitle, headerText);
+            TextViewBindingAdapter.setText(this.contentTitle, headerText);
         }
         // bottomTitle is set to null on every full rebind and whenever bit 0x2 is set.
         if (l2 != 0) {
-            BindingAdapters.setText(this.bottomTitle, null);
+            TextViewBindingAdapter.setText(this.bottomTitle, null);
         }
         if (l7 != 0L) {
-            BindingAdapters.setText(this.actionTitle, footerText);
+            TextViewBindingAdapter.setText(this.actionTitle, footerText);
         }
         if (l5 != 0L) {
-            BindingAdapters.setText(this.emptyTitle, actionText);
+            TextViewBindingAdapter.setText(this.emptyTitle, actionText);
         }
         if (l6 != 0) {
-            BindingAdapters.setText(this.fabLabel, displayName);
+            TextViewBindingAdapter.setText(this.fabLabel, displayName);
         }
-        this.includedBar.v();
+        this.includedBar.executePendingBindings();
     }
     /**
      * Passes the same value on to the included bar.
      */
     @Override
-    public final void E(androidx.lifecycle.w_2 view) {
-        super.E(view);
-        this.includedBar.E(view);
+    public final void setLifecycleOwner(LifecycleOwner view) {
+        super.setLifecycleOwner(view);
+        this.includedBar.setLifecycleOwner(view);
     }
 
     /**
@@ -246,13 +248,13 @@ public final class HomeBinding extends HomeBindingBase  {
      * outside this lock.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includedBar.x()) {
+        if (this.includedBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -263,11 +265,16 @@ public final class HomeBinding extends HomeBindingBase  {
      * reset as well.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 128L;
         }
-        this.includedBar.y();
-        D();
+        this.includedBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -89,7 +89,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                     }
 
-                    navController.navigate(new DashboardItemAction(selectedItem));
+                    navController.navigate(new ActionDashboardToToeflContent(selectedItem));
                 }
                 break;
             }
@@ -159,7 +159,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // The toast is shown before the download is started, so it appears whether or not
                 // the download then succeeds.
                 Toast.makeText(fragment.requireContext(), "Download started...", Toast.LENGTH_SHORT).show();
-                fragment.startDownload("https://content.example/ImagesPath/TOEFLListening.pdf", "TOEFL_Listening.pdf");
+                fragment.downloadPdf("https://content.example/ImagesPath/TOEFLListening.pdf", "TOEFL_Listening.pdf");
                 break;
             }
             // Any id not listed above, including negative ones, lands here and starts the reading
@@ -168,7 +168,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 int noValue = DashboardFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Toast.makeText(fragment.requireContext(), "Download started...", Toast.LENGTH_SHORT).show();
-                fragment.startDownload("https://content.example/ImagesPath/TOEFLReading.pdf", "TOEFL_Reading.pdf");
+                fragment.downloadPdf("https://content.example/ImagesPath/TOEFLReading.pdf", "TOEFL_Reading.pdf");
             }
         }
 

@@ -18,7 +18,7 @@ import com.ap.apepathasala.data.api.model.TopicsResponse;
 import com.ap.apepathasala.presentation.utils.CustomException;
 import com.ap.apepathasala.presentation.viewmodels.DashboardViewModel;
 import com.ap.apepathasala.presentation.views.DashboardFragment;
-import com.karumi.dexter.R;
+import com.ap.apepathasala.R;
 
 import dialogs.DialogHelper;
 import resource.Error;
@@ -101,15 +101,15 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    // The class level shows the coordinator layout and hides the
-                                    // list. It leaves the empty, action, header and bottom-sheet
+                                    // The class level shows the coordinator layout and the list
+                                    // to tap. It leaves the empty, action, header and bottom-sheet
                                     // layouts as they were.
                                     binding.coordinatorLayout.setVisibility(View.VISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.listView.setVisibility(View.GONE);
+                                    binding.listView.setVisibility(View.VISIBLE);
                                     HistoryAdapter adapter = fragment.adapter;
                                     if (adapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -122,8 +122,8 @@ public final class DashboardObserver implements Observer {
                                     binding.fab.setVisibility(View.GONE);
                                 } else if (StringsKt.equals(fragment.currentLevel, "subjects", true)) {
                                     // The subject level swaps the coordinator layout for the list.
-                                    // It hides every crumb except the footer, which shows the
-                                    // selected class.
+                                    // It hides every crumb except the class one and shows the
+                                    // TOEFL fab for the selected class.
                                     fragment. subjects = new ArrayList<ItemData>();
                                     ((List) fragment. subjects).addAll((List)(!(resp.getItems() == null) ? resp.getItems() : new ArrayList<ItemData>()));
                                     DataSelectionBinding binding = fragment.binding;
@@ -160,7 +160,7 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.fab.setVisibility(View.GONE);
+                                    binding.fab.setVisibility(View.VISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,10 +170,10 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    // The footer always carries the selected class name. Deeper
-                                    // levels each add one more crumb: empty text for subject,
-                                    // action text for chapter, header text for topic.
-                                    binding.setFooterText(ItemNames.selectedClass.getItemName());
+                                    // The header always carries the selected class name. Deeper
+                                    // levels each add one more crumb: footer text for subject,
+                                    // empty text for chapter, action text for topic.
+                                    binding.setHeaderText(ItemNames.selectedClass.getItemName());
                                     HistoryAdapter adapter = fragment.adapter;
                                     if (adapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -229,12 +229,12 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setFooterText(ItemNames.selectedClass.getItemName());
+                                    binding.setHeaderText(ItemNames.selectedClass.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setEmptyText(ItemNames.selectedSubject.getItemName());
+                                    binding.setFooterText(ItemNames.selectedSubject.getItemName());
                                     HistoryAdapter adapter = fragment.adapter;
                                     if (adapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -289,17 +289,17 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setFooterText(ItemNames.selectedClass.getItemName());
+                                    binding.setHeaderText(ItemNames.selectedClass.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setEmptyText(ItemNames.selectedSubject.getItemName());
+                                    binding.setFooterText(ItemNames.selectedSubject.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setActionText(ItemNames.selectedChapter.getItemName());
+                                    binding.setEmptyText(ItemNames.selectedChapter.getItemName());
                                     HistoryAdapter adapter = fragment.adapter;
                                     if (adapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -357,22 +357,22 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setFooterText(ItemNames.selectedClass.getItemName());
+                                    binding.setHeaderText(ItemNames.selectedClass.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setEmptyText(ItemNames.selectedSubject.getItemName());
+                                    binding.setFooterText(ItemNames.selectedSubject.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setActionText(ItemNames.selectedChapter.getItemName());
+                                    binding.setEmptyText(ItemNames.selectedChapter.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setHeaderText(ItemNames.selectedTopic.getItemName());
+                                    binding.setActionText(ItemNames.selectedTopic.getItemName());
                                     HistoryAdapter adapter = fragment.adapter;
                                     if (adapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -1,11 +1,12 @@
 package com.ap.apepathasala.presentation.viewmodels;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k_2;
-
-import builders.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ap.apepathasala.data.api.model.ChaptersRequest;
 import com.ap.apepathasala.data.api.model.ChaptersResponse;
@@ -13,8 +14,6 @@ import com.ap.apepathasala.data.api.model.CommonResponse;
 import com.ap.apepathasala.data.api.model.TopicsRequest;
 import com.ap.apepathasala.data.api.model.TopicsResponse;
 import com.ap.apepathasala.data.repository.contents.ContentsRepositoryImpl;
-
-import observers.ObserverAdapter;
 
 import repositories.ContentsRepository;
 
@@ -48,9 +47,9 @@ public final class DashboardViewModel extends ViewModel {
       this.messages = new MediatorLiveData();
       // Offline placeholders are built once, so every offline call observes the same instance and
       // its same value.
-      this.chaptersFallback = new MutableLiveData(new Success(new ChaptersResponse("-100", null, null, 6, null)));
-      this.topicsFallback = new MutableLiveData(new Success(new TopicsResponse("-100", null, null, 6, null)));
-      new MutableLiveData(new Success(new CommonResponse("-100", null, 2, null)));
+      this.chaptersFallback = new MutableLiveData(new Success(new ChaptersResponse("-100", null, null)));
+      this.topicsFallback = new MutableLiveData(new Success(new TopicsResponse("-100", null, null)));
+      new MutableLiveData(new Success(new CommonResponse("-100", null)));
       // Selections load as soon as the ViewModel is built, using the login name and session id
       // already saved in preferences.
       this.getSelectionsData(new ChaptersRequest(sharedPreferenceUseCase.getString("userlogin"), "Get Classes/Subjects/Chapters/Topics/SubTopics", "1.0.0", sharedPreferenceUseCase.getString("sessionId"), "", "", "", ""));
@@ -58,36 +57,36 @@ public final class DashboardViewModel extends ViewModel {
 
    public final void getContents(TopicsRequest topicsRequest) {
       MediatorLiveData contents = this.contentsData;
-      MutableLiveData source;
+      LiveData source;
       // Connectivity is read once per call, and a connection lost after this point is not checked
       // again here.
       if (this.checkInternetConnectionUseCase.isInternetAvailable()) {
          // The cast requires the repository to be a ContentsRepositoryImpl; any other
          // implementation throws ClassCastException.
          ContentsRepositoryImpl repository = (ContentsRepositoryImpl)this.contentsRepository;
-         source = k_2.a(repository.fetchTopics(topicsRequest), CoroutineBuilders.viewModelScope(this).getCoroutineContext());
+         source = FlowLiveDataConversions.asLiveData(repository.getTopics(topicsRequest), ViewModelKt.getViewModelScope(this).getCoroutineContext());
       } else {
          source = this.topicsFallback;
       }
 
-      DashboardViewModel$getContents$1 onResult = new DashboardViewModel$getContents$1(this);
+      ContentsResultHandler onResult = new ContentsResultHandler(this);
       // Each call attaches a further source to contentsData, and sources from earlier calls stay
       // attached.
-      contents.addSource(source, new ObserverAdapter(0, onResult));
+      contents.addSource(source, onResult::invoke);
    }
 
    public final void getSelectionsData(ChaptersRequest chaptersRequest) {
-      MutableLiveData source;
+      LiveData source;
       if (this.checkInternetConnectionUseCase.isInternetAvailable()) {
          ContentsRepositoryImpl repository = (ContentsRepositoryImpl)this.contentsRepository;
-         source = k_2.a(repository.fetchChapters(chaptersRequest), CoroutineBuilders.viewModelScope(this).getCoroutineContext());
+         source = FlowLiveDataConversions.asLiveData(repository.getSelectionItems(chaptersRequest), ViewModelKt.getViewModelScope(this).getCoroutineContext());
       } else {
          source = this.chaptersFallback;
       }
 
-      DashboardViewModel$getSelectionsData$1 onResult = new DashboardViewModel$getSelectionsData$1(this);
+      SelectionsResultHandler onResult = new SelectionsResultHandler(this);
       // Each call attaches another source to selectionsData rather than replacing the earlier one.
-      ObserverAdapter observer = new ObserverAdapter(1, onResult);
+      Observer observer = onResult::invoke;
       this.selectionsData.addSource(source, observer);
    }
 }

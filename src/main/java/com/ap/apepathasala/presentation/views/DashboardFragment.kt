@@ -40,6 +40,8 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import common.ItemNames
 
 import app.binding.DataSelectionBinding
+import app.dashboard.observers.DashboardClickListener
+import app.dashboard.observers.DashboardObserver
 
 import di.Injector
 import app.di.ProviderHolder
@@ -64,14 +66,14 @@ class DashboardFragment : Fragment() {
     lateinit var binding: DataSelectionBinding
     lateinit var navController: NavController
     lateinit var adapter: HistoryAdapter
-    var selectedItem: ItemData? = null
+    @JvmField var selectedItem: ItemData? = null
     var appUpdateManager: AppUpdateManager? = null
-    var classes: ArrayList<ItemData> = ArrayList()
-    var subjects: ArrayList<ItemData> = ArrayList()
-    var chapters: ArrayList<ItemData> = ArrayList()
-    var topics: ArrayList<ItemData> = ArrayList()
-    var subTopics: ArrayList<ItemData> = ArrayList()
-    var currentLevel: String = ""
+    @JvmField var classes: ArrayList<ItemData> = ArrayList()
+    @JvmField var subjects: ArrayList<ItemData> = ArrayList()
+    @JvmField var chapters: ArrayList<ItemData> = ArrayList()
+    @JvmField var topics: ArrayList<ItemData> = ArrayList()
+    @JvmField var subTopics: ArrayList<ItemData> = ArrayList()
+    @JvmField var currentLevel: String = ""
     private val updateRequestCode = 123
     private val updateResultFlag = 1
 
@@ -136,12 +138,12 @@ class DashboardFragment : Fragment() {
                 binding.fab.visibility = View.GONE
                 currentLevel = "subjects"
                 binding.countView.text = "List of Subjects"
-                binding.sectionLayout.visibility = View.VISIBLE
+                binding.bottomLayout.visibility = View.VISIBLE
                 binding.coordinatorLayout.visibility = View.GONE
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.headerLayout.visibility = View.GONE
                 binding.emptyLayout.visibility = View.GONE
-                binding.extraLayout.visibility = View.GONE
+                binding.bottomSheet.visibility = View.GONE
                 selectedItem = item
                 ItemNames.classNames = item
                 binding.setHeaderText(item.itemName)
@@ -155,12 +157,12 @@ class DashboardFragment : Fragment() {
             } else if (currentLevel.equals("subjects", ignoreCase = true)) {
                 currentLevel = "chapters"
                 binding.countView.text = "List of Chapters"
-                binding.sectionLayout.visibility = View.VISIBLE
+                binding.bottomLayout.visibility = View.VISIBLE
                 binding.coordinatorLayout.visibility = View.GONE
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.actionLayout.visibility = View.VISIBLE
                 binding.emptyLayout.visibility = View.GONE
-                binding.extraLayout.visibility = View.GONE
+                binding.bottomSheet.visibility = View.GONE
                 binding.setHeaderText(ItemNames.classNames.itemName)
                 binding.actionLayout.visibility = View.VISIBLE
                 ItemNames.subjectNames = item
@@ -177,16 +179,16 @@ class DashboardFragment : Fragment() {
             } else if (currentLevel.equals("chapters", ignoreCase = true)) {
                 currentLevel = "topics"
                 binding.countView.text = "List of Topics"
-                binding.sectionLayout.visibility = View.VISIBLE
+                binding.bottomLayout.visibility = View.VISIBLE
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.actionLayout.visibility = View.VISIBLE
                 binding.headerLayout.visibility = View.VISIBLE
                 binding.emptyLayout.visibility = View.GONE
-                binding.extraLayout.visibility = View.GONE
+                binding.bottomSheet.visibility = View.GONE
                 binding.coordinatorLayout.visibility = View.GONE
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.setHeaderText(ItemNames.classNames.itemName)
-                binding.sectionLayout.visibility = View.VISIBLE
+                binding.bottomLayout.visibility = View.VISIBLE
                 binding.actionLayout.visibility = View.VISIBLE
                 binding.setFooterText(ItemNames.subjectNames.itemName)
                 binding.headerLayout.visibility = View.VISIBLE
@@ -203,16 +205,16 @@ class DashboardFragment : Fragment() {
             } else if (currentLevel.equals("topics", ignoreCase = true)) {
                 currentLevel = "subTopics"
                 binding.countView.text = "List of SubTopics"
-                binding.sectionLayout.visibility = View.VISIBLE
+                binding.bottomLayout.visibility = View.VISIBLE
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.actionLayout.visibility = View.VISIBLE
                 binding.headerLayout.visibility = View.VISIBLE
                 binding.emptyLayout.visibility = View.VISIBLE
-                binding.extraLayout.visibility = View.GONE
+                binding.bottomSheet.visibility = View.GONE
                 binding.coordinatorLayout.visibility = View.GONE
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.setHeaderText(ItemNames.classNames.itemName)
-                binding.sectionLayout.visibility = View.VISIBLE
+                binding.bottomLayout.visibility = View.VISIBLE
                 binding.actionLayout.visibility = View.VISIBLE
                 binding.setFooterText(ItemNames.subjectNames.itemName)
                 binding.headerLayout.visibility = View.VISIBLE
@@ -242,7 +244,7 @@ class DashboardFragment : Fragment() {
                     ItemNames.topicNames.itemId,
                     ItemNames.subTopicNames.itemId
                 )
-                viewModel.getContentsData(request)
+                viewModel.getContents(request)
             }
         }
         // The list starts at the top level. onViewCreated may still change this from
@@ -290,7 +292,7 @@ class DashboardFragment : Fragment() {
             binding.countView.text = "List of SubTopics"
             binding.fab.visibility = View.GONE
             binding.coordinatorLayout.visibility = View.GONE
-            binding.sectionLayout.visibility = View.VISIBLE
+            binding.bottomLayout.visibility = View.VISIBLE
             binding.contentLayout.visibility = View.VISIBLE
             binding.actionLayout.visibility = View.VISIBLE
             binding.headerLayout.visibility = View.VISIBLE
@@ -364,28 +366,17 @@ class DashboardFragment : Fragment() {
         binding.actionTitle.setOnClickListener {
             loadItems(
                 ItemNames.classNames.itemId!!,
-                ItemNames.subjectNames.itemId!!,
-                ItemNames.chapterNames.itemId!!,
-                ItemNames.topicNames.itemId!!
-            )
-            currentLevel = "subTopics"
-            adapter.submitArray(subTopics)
-        }
-
-        // Jumps back to the topics of the chosen chapter; topicId is left empty.
-        binding.headerTitle.setOnClickListener {
-            loadItems(
-                ItemNames.classNames.itemId!!,
-                ItemNames.subjectNames.itemId!!,
-                ItemNames.chapterNames.itemId!!,
+                "",
+                "",
                 ""
             )
-            currentLevel = "topics"
-            adapter.submitArray(topics)
+            currentLevel = "subjects"
+            binding.countView.text = "List of Subjects"
+            adapter.setItems(subjects)
         }
 
-        // Jumps back to the chapters of the chosen subject.
-        binding.emptyTitle.setOnClickListener {
+        // Jumps back to the chapters of the chosen subject; chapterId and topicId are left empty.
+        binding.headerTitle.setOnClickListener {
             loadItems(
                 ItemNames.classNames.itemId!!,
                 ItemNames.subjectNames.itemId!!,
@@ -393,7 +384,21 @@ class DashboardFragment : Fragment() {
                 ""
             )
             currentLevel = "chapters"
-            adapter.submitArray(chapters)
+            binding.countView.text = "List of Chapters"
+            adapter.setItems(chapters)
+        }
+
+        // Jumps back to the topics of the chosen chapter.
+        binding.emptyTitle.setOnClickListener {
+            loadItems(
+                ItemNames.classNames.itemId!!,
+                ItemNames.subjectNames.itemId!!,
+                ItemNames.chapterNames.itemId!!,
+                ""
+            )
+            currentLevel = "topics"
+            binding.countView.text = "List of Topics"
+            adapter.setItems(topics)
         }
 
         // Jumps back to the subjects of the chosen class.
@@ -405,28 +410,24 @@ class DashboardFragment : Fragment() {
                 ""
             )
             currentLevel = "subjects"
-            adapter.submitArray(subjects)
+            adapter.setItems(subjects)
         }
 
-        binding.extraButton.setOnClickListener { }
+        // The class crumb goes back to the list of classes.
+        binding.contentTitle.setOnClickListener(DashboardClickListener(this, 0))
 
         // Every selections response replaces the whole adapter content, whatever level requested
         // it.
-        viewModel.selectionsData.observe(viewLifecycleOwner) {
-            adapter.submitArray(it.content?.individualContents)
-        }
-        viewModel.contentsData.observe(viewLifecycleOwner) {
-        }
-        viewModel.messages.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
-        }
+        viewModel.selectionsData.observe(viewLifecycleOwner, DashboardObserver(this, 0))
+        viewModel.contentsData.observe(viewLifecycleOwner, DashboardObserver(this, 1))
+        viewModel.messages.observe(viewLifecycleOwner, DashboardObserver(this, 2))
 
         // Both tags are cast with as String, so a null or non-String tag throws on click.
-        binding.secondaryText.setOnClickListener { clicked -> if (clicked.tag as String == "Retry" || clicked.tag as String == "Try Again") {} }
-        binding.tertiaryText.setOnClickListener { clicked -> if (clicked.tag as String == "Retry" || clicked.tag as String == "Try Again") {} }
+        binding.secondaryText.setOnClickListener(DashboardClickListener(this, 8))
+        binding.tertiaryText.setOnClickListener(DashboardClickListener(this, 9))
         binding.imageView.setOnClickListener { navController.navigateUp() }
-        binding.footerLayout.setOnClickListener {}
-        binding.fab.setOnClickListener { }
+        binding.footerLayout.setOnClickListener(DashboardClickListener(this, 2))
+        binding.fab.setOnClickListener(DashboardClickListener(this, 3))
     }
 
     /**
@@ -538,8 +539,8 @@ class DashboardFragment : Fragment() {
      * call must therefore be paired with hideProgress, including on error paths.
      */
     fun showProgress() {
-        binding.includedBar.progressView.visibility = View.VISIBLE
-        binding.includedBar.progressText.text = getString(R.string.progress_bar_text)
+        binding.includedBar.footerLayout.visibility = View.VISIBLE
+        binding.includedBar.footerMsg.text = getString(R.string.progress_bar_text)
         activity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
@@ -550,7 +551,7 @@ class DashboardFragment : Fragment() {
      * Clearing the flag is harmless if showProgress was never called.
      */
     fun hideProgress() {
-        binding.includedBar.progressView.visibility = View.GONE
+        binding.includedBar.footerLayout.visibility = View.GONE
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
