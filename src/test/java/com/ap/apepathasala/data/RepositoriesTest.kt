@@ -54,7 +54,7 @@ class RepositoriesTest {
         val results = repository.getSelectionItems(ChaptersRequest("u", "m", "1.0.0", "s", "", "", "", "")).toList()
         assertTrue(results[0] is Loading)
         val body = (results[1] as Success<*>).data as ChaptersResponse
-        assertEquals("6", body.items!![0].ItemName)
+        assertEquals("6", body.items!![0].itemName)
         assertEquals("/selectionItems", server.takeRequest().path)
     }
 
