@@ -2,32 +2,30 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TopicDownloadBinding;
-import binding.TopicDownloadBindingImpl;
-
-import checks.NullChecks;
+import app.binding.TopicItemBinding;
 
 import com.ap.apepathasala.R;
 import com.ap.apepathasala.data.api.model.TopicData;
 import com.ap.apepathasala.presentation.viewmodels.ContentsViewModel;
 
-import functions.UnaryCallback;
-
 import java.util.ArrayList;
 
-import recycler.BaseViewHolder;
-import recycler.ContentAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import text.StringUtils;
-
-public final class VideoListAdapter extends ContentAdapter {
+public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
 
-    public final UnaryCallback clickListener;
+    public final Function1 clickListener;
 
     public final ArrayList itemList;
 
@@ -44,7 +42,7 @@ public final class VideoListAdapter extends ContentAdapter {
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             // PDF detection here ignores case.
-            if (StringUtils.equals(((TopicData) arrayList.get(i)).getContentType(), "PDF", true)) {
+            if (StringsKt.equals(((TopicData) arrayList.get(i)).getContentType(), "PDF", true)) {
                 String valueOf = String.valueOf(((TopicData) arrayList.get(i)).getContentLink());
                 ContentsViewModel contentsViewModel = this.viewModel;
                 if (contentsViewModel.pdfUseCase.isDownloaded(valueOf)) {
@@ -58,7 +56,7 @@ public final class VideoListAdapter extends ContentAdapter {
         notifyDataSetChanged();
     }
 
-    public VideoListAdapter(ContentsViewModel viewModel, Context context, UnaryCallback clickListener) {
+    public VideoListAdapter(ContentsViewModel viewModel, Context context, Function1 clickListener) {
         this.viewModel = viewModel;
         this.context = context;
         this.clickListener = clickListener;
@@ -71,38 +69,38 @@ public final class VideoListAdapter extends ContentAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
-        NullChecks.checkParameter(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        androidx.databinding.i_2 inflated = androidx.databinding.c.c(layoutInflater, R.layout.video_list_item, parent);
-        NullChecks.checkExpression(inflated, "inflate(layoutInflater, \u2026list_item, parent, false)");
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.video_list_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater, \u2026list_item, parent, false)");
         return new VideoListViewHolder(this.viewModel, this.context, (TopicDownloadBinding) inflated);
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoListViewHolder viewHolder = (VideoListViewHolder) holder;
         Object obj = this.itemList.get(position);
-        NullChecks.checkExpression(obj, "itemList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "itemList.get(position)");
         TopicData item = (TopicData) obj;
-        UnaryCallback listener = this.clickListener;
-        NullChecks.checkParameter(listener, "clickListener");
-        TopicDownloadBindingImpl bindingImpl = (TopicDownloadBindingImpl) viewHolder.binding;
-        bindingImpl.item = item;
+        Function1 listener = this.clickListener;
+        Intrinsics.checkNotNullParameter(listener, "clickListener");
+        TopicItemBinding bindingImpl = (TopicItemBinding) viewHolder.binding;
+        bindingImpl.topicData = item;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.p(21);
-        bindingImpl.D();
+        bindingImpl.notifyPropertyChanged(21);
+        bindingImpl.executePendingBindings();
         // Row state follows the type first and then the downloading flag. "Y" shows progress, "S"
         // shows the view icon, and anything else, including "N", shows the download icon.
-        if (StringUtils.equals(item.getContentType(), "Youtube", true)) {
+        if (StringsKt.equals(item.getContentType(), "Youtube", true)) {
             viewHolder.binding.imageView.setImageDrawable(viewHolder.context.getDrawable(2131165477));
             viewHolder.binding.progressLayout.setVisibility(8);
-        } else if (StringUtils.equals(item.getContentType(), "PDF", true)) {
+        } else if (StringsKt.equals(item.getContentType(), "PDF", true)) {
             viewHolder.binding.imageView.setImageDrawable(viewHolder.context.getDrawable(2131165467));
             viewHolder.binding.progressLayout.setVisibility(0);
-            if (StringUtils.equals(item.isDownloading(), "Y", false)) {
+            if (StringsKt.equals(item.isDownloading(), "Y", false)) {
                 viewHolder.binding.progressIndicator.setVisibility(0);
                 viewHolder.binding.downloadView.setVisibility(8);
                 // Negative progress makes the bar indeterminate; 0 or more is shown as the value.
@@ -112,7 +110,7 @@ public final class VideoListAdapter extends ContentAdapter {
                 } else {
                     viewHolder.binding.progressIndicator.setIndeterminate(true);
                 }
-            } else if (StringUtils.equals(item.isDownloading(), "S", false)) {
+            } else if (StringsKt.equals(item.isDownloading(), "S", false)) {
                 viewHolder.binding.progressIndicator.setVisibility(8);
                 viewHolder.binding.downloadView.setVisibility(0);
                 viewHolder.binding.downloadView.setImageDrawable(viewHolder.context.getDrawable(R.drawable.view));
@@ -121,11 +119,11 @@ public final class VideoListAdapter extends ContentAdapter {
                 viewHolder.binding.downloadView.setVisibility(0);
                 viewHolder.binding.downloadView.setImageDrawable(viewHolder.context.getDrawable(R.drawable.ic_baseline_download_for_offline_24));
             }
-        } else if (StringUtils.equals(item.getContentType(), "EContent", true)) {
+        } else if (StringsKt.equals(item.getContentType(), "EContent", true)) {
             viewHolder.binding.imageView.setImageDrawable(viewHolder.context.getDrawable(2131165343));
             viewHolder.binding.progressLayout.setVisibility(8);
         }
         // Kind 3 makes the click deliver the TopicData.
-        viewHolder.binding.u.setOnClickListener(new ItemClickListener(listener, 3, item));
+        viewHolder.binding.getRoot().setOnClickListener(new ItemClickListener(listener, 3, item));
     }
 }

@@ -2,15 +2,15 @@ package app.adapter;
 
 import android.content.Context;
 
-import app.binding.TopicDownloadBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import app.binding.TopicDownloadBinding;
 
 import com.ap.apepathasala.presentation.viewmodels.ContentsViewModel;
 
-import recycler.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoListViewHolder extends BaseViewHolder {
+public final class VideoListViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_VIEW_TYPE;
 
@@ -27,9 +27,9 @@ public final class VideoListViewHolder extends BaseViewHolder {
      * binding.u becomes the row view.
      */
     public VideoListViewHolder(ContentsViewModel viewModel, Context context, TopicDownloadBinding binding) {
-        super(binding.u);
-        NullChecks.checkParameter(viewModel, "viewModel");
-        NullChecks.checkParameter(context, "context");
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.binding = binding;
     }

@@ -18,7 +18,7 @@ import app.adapter.VideoListAdapter;
  * Holds the views and bound values of the detail screen. Subclasses apply the values to the views
  * and record in the setters which value changed.
  */
-public abstract class ActivityDetailBinding extends androidx.databinding.i_2 {
+public abstract class ActivityDetailBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Fields without a setter here are assigned directly and carry no dirty mark of their own.
      */
@@ -58,7 +58,7 @@ public abstract class ActivityDetailBinding extends androidx.databinding.i_2 {
      * the wrong view.
      */
     public ActivityDetailBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, ImageView imageView, RecyclerView recyclerView, ImageView imageView2, ConstraintLayout constraintLayout, ProgressBar progressBar, LinearLayout linearLayout2, TextView textView4, TextView textView5, RecyclerView recyclerView2, ConstraintLayout constraintLayout2, TextView textView6, ImageView imageView3, RelativeLayout relativeLayout2, WebView webView, RecyclerView recyclerView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.eContentHeader = textView;
         this.searchPlaceholder = textView2;
         this.contentName = textView3;

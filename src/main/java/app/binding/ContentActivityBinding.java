@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.VideoListAdapter;
 
-import bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ap.apepathasala.R;
 
@@ -26,12 +26,12 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * The -1 is overwritten by y() in the constructor, so the first pass in u() sees only 0x800.
+     * The -1 is overwritten by invalidateAll() in the constructor, so the first pass in executeBindings() sees only 0x800.
      */
     public long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(com.karumi.dexter.R.id.container, 9);
+        sViewsWithIds.put(R.id.container, 9);
         sViewsWithIds.put(R.id.toolbarLayout, 10);
         sViewsWithIds.put(R.id.downArrow, 11);
         sViewsWithIds.put(R.id.selectedDataLL, 12);
@@ -49,7 +49,7 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
     }
 
     public ContentActivityBinding(View view) {
-        this(view, androidx.databinding.i_2.A(view, 24, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 24, null, sViewsWithIds));
     }
 
     private ContentActivityBinding(View view, Object[] objArr) {
@@ -66,11 +66,16 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
         this.youtubeHeader.setTag((Object) null);
         this.itemsView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int i4, int i5, Object obj) {
+    public final boolean onFieldChange(int i4, Object obj, int i5) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int i4, Object obj) {
         return false;
     }
 
@@ -78,12 +83,12 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
     public final void setHeaderText(String str) {
         this.headerText = str;
         synchronized (this) {
-            // Setters mark their bit under the same lock that u() uses, so a change made while u()
+            // Setters mark their bit under the same lock that executeBindings() uses, so a change made while executeBindings()
             // runs is kept for the next pass.
             this.mDirtyFlags |= 16;
         }
-        p(2);
-        D();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -92,8 +97,8 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        p(3);
-        D();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -102,8 +107,8 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        p(17);
-        D();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -112,8 +117,8 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1024;
         }
-        p(18);
-        D();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -122,8 +127,8 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        p(19);
-        D();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
@@ -132,15 +137,15 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
-        p(22);
-        D();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         long j4;
         // The snapshot and the reset happen together under the lock. Bits set afterwards stay
-        // pending, and x() reports them.
+        // pending, and hasPendingBindings() reports them.
         synchronized (this) {
             j4 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -156,7 +161,7 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
         String str8 = this.contentText;
         LinearLayoutManager linearLayoutManager6 = this.detailsAdapterLayout;
         String str9 = this.titleText;
-        // every mask also includes 0x800, the full-rebind bit set by y()
+        // every mask also includes 0x800, the full-rebind bit set by invalidateAll()
         long j5 = j4 & 0x801;
         long j6 = j4 & 0x802;
         long j7 = j4 & 0x804;
@@ -172,10 +177,10 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
         // the only view rewritten.
         long j14 = j4 & 0xc00;
         if ((j4 & 0x810) != 0) {
-            BindingAdapters.setText(this.eContentHeader, str7);
+            TextViewBindingAdapter.setText(this.eContentHeader, str7);
         }
         if (j6 != 0) {
-            BindingAdapters.setText(this.searchPlaceholder, str6);
+            TextViewBindingAdapter.setText(this.searchPlaceholder, str6);
         }
         if (j8 != 0) {
             this.gridView.setAdapter(videoListAdapter5);
@@ -184,10 +189,10 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
             this.gridView.setLayoutManager(linearLayoutManager6);
         }
         if (j5 != 0) {
-            BindingAdapters.setText(this.fileNameText, str5);
+            TextViewBindingAdapter.setText(this.fileNameText, str5);
         }
         if (j14 != 0) {
-            BindingAdapters.setText(this.titleHeaderText, str9);
+            TextViewBindingAdapter.setText(this.titleHeaderText, str9);
         }
         if (j7 != 0) {
             this.linksView.setAdapter(videoListAdapter4);
@@ -196,7 +201,7 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
             this.linksView.setLayoutManager(linearLayoutManager4);
         }
         if (j12 != 0) {
-            BindingAdapters.setText(this.youtubeHeader, str8);
+            TextViewBindingAdapter.setText(this.youtubeHeader, str8);
         }
         if (j10 != 0) {
             this.itemsView.setAdapter(videoListAdapter6);
@@ -207,7 +212,7 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -217,11 +222,11 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x800 matches every mask in u(), so the next pass rewrites all bound views.
+            // 0x800 matches every mask in executeBindings(), so the next pass rewrites all bound views.
             this.mDirtyFlags = 2048;
         }
-        D();
+        requestRebind();
     }
 }

@@ -27,7 +27,7 @@ public abstract class TopicDownloadBinding extends ViewDataBinding {
      * would still compile.
      */
     public TopicDownloadBinding(Object bindingComponent, View view, ImageView imageView, ImageView downloadView, CircularProgressIndicator progressIndicator, RelativeLayout progressLayout) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
         this.downloadView = downloadView;
         this.progressIndicator = progressIndicator;

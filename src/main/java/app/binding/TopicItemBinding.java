@@ -13,7 +13,7 @@ import com.ap.apepathasala.R;
 import com.ap.apepathasala.data.api.model.TopicData;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Topic row. Only the topic name is bound; the image, download button and progress views go to the
@@ -36,7 +36,10 @@ public final class TopicItemBinding extends TopicDownloadBinding {
 
     public TopicItemBinding(View view) {
         // 6 slots: the root, the name text at 1 (not in the id map), and ids 2–5.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, viewIndexMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIndexMap));
+    }
+
+    private TopicItemBinding(View view, Object[] bindings) {
         super(null, view,
                 (ImageView) bindings[2],
                 (ImageView) bindings[5],
@@ -51,7 +54,12 @@ public final class TopicItemBinding extends TopicDownloadBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -69,7 +77,7 @@ public final class TopicItemBinding extends TopicDownloadBinding {
         // A null topicData sets the text to null instead of keeping the old name.
         String name = nameDirty != 0 && topic != null ? topic.getTopicName() : null;
         if (nameDirty != 0) {
-            BindingAdapters.setText(nameView, name);
+            TextViewBindingAdapter.setText(nameView, name);
         }
     }
 

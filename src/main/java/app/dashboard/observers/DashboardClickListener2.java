@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
-import b6.g_2;
-
 import com.ap.apepathasala.R;
 import com.ap.apepathasala.presentation.views.VideoDashboard;
 
 import common.ItemNames;
+
+import kotlin.text.StringsKt;
 
 /**
  * The type picks the action: 0 navigates with the web view state, 1 toggles the content list, 2 to
@@ -35,25 +35,25 @@ public final class DashboardClickListener2 implements View.OnClickListener {
                 // The state is written into a fresh bundle before the directions are built, so the
                 // destination receives the current web view state.
                 dashboard.binding.webView.saveState(bundle);
-                SavedStateDirections directions = new SavedStateDirections(bundle);
-                dashboard.navController.j(directions);
+                ActionVideoDashboardToFullScreen directions = new ActionVideoDashboardToFullScreen(bundle);
+                dashboard.navController.navigate(directions);
                 break;
             }
 
             case 1: {
                 // toggles the content list and its arrow icon
-                if (dashboard.binding.contentListLay.getVisibility() == View.VISIBLE) {
-                    Context context = dashboard.j();
+                if (dashboard.binding.videoPlayerFullScreenVisibility.getVisibility() == View.VISIBLE) {
+                    Context context = dashboard.getContext();
                     Drawable drawable = context != null
                             ? context.getDrawable(R.drawable.ic_baseline_keyboard_arrow_down_24) : null;
-                    dashboard.binding.dropdownIcon.setImageDrawable(drawable);
-                    dashboard.binding.contentListLay.setVisibility(View.GONE);
+                    dashboard.binding.keyboardDown.setImageDrawable(drawable);
+                    dashboard.binding.videoPlayerFullScreenVisibility.setVisibility(View.GONE);
                 } else {
-                    Context context = dashboard.j();
+                    Context context = dashboard.getContext();
                     Drawable drawable = context != null
                             ? context.getDrawable(R.drawable.ic_baseline_keyboard_arrow_up_24) : null;
-                    dashboard.binding.dropdownIcon.setImageDrawable(drawable);
-                    dashboard.binding.contentListLay.setVisibility(View.VISIBLE);
+                    dashboard.binding.keyboardDown.setImageDrawable(drawable);
+                    dashboard.binding.videoPlayerFullScreenVisibility.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -66,40 +66,40 @@ public final class DashboardClickListener2 implements View.OnClickListener {
                 // "Y" is the in-progress marker that DashboardObserver2 writes. A null
                 // selectedPdfItem never blocks.
                 if (dashboard.selectedPdfItem != null &&
-                        g_2.u(dashboard.selectedPdfItem.isDownloading(), "Y", false)) {
+                        StringsKt.equals(dashboard.selectedPdfItem.isDownloading(), "Y", false)) {
                     dashboard.showDownloadInProgressDialog();
                 } else {
-                    dashboard.navController.k();
+                    dashboard.navController.navigateUp();
                 }
                 break;
 
             case 3:
                 ItemNames.itemName = "Subject";
                 if (dashboard.selectedPdfItem != null &&
-                        g_2.u(dashboard.selectedPdfItem.isDownloading(), "Y", false)) {
+                        StringsKt.equals(dashboard.selectedPdfItem.isDownloading(), "Y", false)) {
                     dashboard.showDownloadInProgressDialog();
                 } else {
-                    dashboard.navController.k();
+                    dashboard.navController.navigateUp();
                 }
                 break;
 
             case 4:
                 ItemNames.itemName = "Chapter";
                 if (dashboard.selectedPdfItem != null &&
-                        g_2.u(dashboard.selectedPdfItem.isDownloading(), "Y", false)) {
+                        StringsKt.equals(dashboard.selectedPdfItem.isDownloading(), "Y", false)) {
                     dashboard.showDownloadInProgressDialog();
                 } else {
-                    dashboard.navController.k();
+                    dashboard.navController.navigateUp();
                 }
                 break;
 
             case 5:
                 ItemNames.itemName = "Topic";
                 if (dashboard.selectedPdfItem != null &&
-                        g_2.u(dashboard.selectedPdfItem.isDownloading(), "Y", false)) {
+                        StringsKt.equals(dashboard.selectedPdfItem.isDownloading(), "Y", false)) {
                     dashboard.showDownloadInProgressDialog();
                 } else {
-                    dashboard.navController.k();
+                    dashboard.navController.navigateUp();
                 }
                 break;
 
@@ -107,10 +107,10 @@ public final class DashboardClickListener2 implements View.OnClickListener {
             default:
                 ItemNames.itemName = "SubTopic";
                 if (dashboard.selectedPdfItem != null &&
-                        g_2.u(dashboard.selectedPdfItem.isDownloading(), "Y", false)) {
+                        StringsKt.equals(dashboard.selectedPdfItem.isDownloading(), "Y", false)) {
                     dashboard.showDownloadInProgressDialog();
                 } else {
-                    dashboard.navController.k();
+                    dashboard.navController.navigateUp();
                 }
                 break;
         }

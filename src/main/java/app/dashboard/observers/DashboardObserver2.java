@@ -16,15 +16,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h0_2;
 
-import b6.g_2;
+import kotlin.text.StringsKt;
 import dialogs.DialogHelper;
 
-import com.ap.apepathasala.presentation.viewmodels.DashboardViewModel;
+import com.ap.apepathasala.presentation.viewmodels.ContentsViewModel;
 import com.ap.apepathasala.presentation.views.VideoDashboard;
-import com.karumi.dexter.R;
+import com.ap.apepathasala.R;
 
 /**
  * One observer class serves three jobs chosen by type: 0 handles download-complete intents, 1
@@ -49,8 +49,8 @@ public final class DashboardObserver2 implements Observer {
                 if (intent != null) {
                     String action = intent.getAction();
                     if ("android.intent.action.DOWNLOAD_COMPLETE".equals(action)) {
-                        DashboardViewModel viewModel = dashboard.viewModel;
-                        h0_2 downloadProgress = viewModel.downloadProgress;
+                        ContentsViewModel viewModel = dashboard.viewModel;
+                        MutableLiveData downloadProgress = viewModel.downloadState;
                         try {
                             if (intent.hasExtra("extra_download_id")) {
                                 // A missing extra and an id of -1 both mean there is nothing to
@@ -61,10 +61,10 @@ public final class DashboardObserver2 implements Observer {
                                     // A null cursor or no row for the id posts -1, which case 1
                                     // maps to "N". A row that is found posts nothing from here.
                                     if (cursor == null) {
-                                        downloadProgress.i(-1);
+                                        downloadProgress.postValue(-1);
                                     } else {
                                         if (cursor.getCount() == 0) {
-                                            downloadProgress.i(-1);
+                                            downloadProgress.postValue(-1);
                                         }
                                         cursor.close();
                                     }
@@ -72,7 +72,7 @@ public final class DashboardObserver2 implements Observer {
                             }
                         } catch (Exception e) {
                             // Any failure while querying posts 404, which case 1 also maps to "N".
-                            downloadProgress.i(404);
+                            downloadProgress.postValue(404);
                         }
                     }
                 }
@@ -89,33 +89,33 @@ public final class DashboardObserver2 implements Observer {
                 if (progress != null && progress == 100) {
                     dashboard.selectedPdfItem.setDownloading("S");
                     dashboard.selectedPdfItem.setProgress(progress);
-                    dashboard.textbooksAdapter.c();
+                    dashboard.textbooksAdapter.notifyDataSetChanged();
                 } else if (progress != null && (progress == -1 || progress == -10)) {
                     dashboard.selectedPdfItem.setDownloading("N");
-                    dashboard.textbooksAdapter.c();
+                    dashboard.textbooksAdapter.notifyDataSetChanged();
                 } else if (progress != null && progress == -100) {
                     dashboard.selectedPdfItem.setDownloading("Y");
                     dashboard.selectedPdfItem.setProgress(progress);
-                    dashboard.textbooksAdapter.c();
+                    dashboard.textbooksAdapter.notifyDataSetChanged();
                 } else {
                     int value = progress;
                     if (value >= 0 && value < 100) {
                         dashboard.selectedPdfItem.setDownloading("Y");
                         dashboard.selectedPdfItem.setProgress(progress);
-                        dashboard.textbooksAdapter.c();
+                        dashboard.textbooksAdapter.notifyDataSetChanged();
                     } else if (value == -200) {
                         // The -200 code leaves selectedPdfItem and the adapter untouched.
-                        FragmentActivity activity = dashboard.f();
-                        String title = dashboard.n(R.string.app_name);
-                        String message = dashboard.n(com.ap.apepathasala.R.string.please_connect_to_internet);
+                        FragmentActivity activity = dashboard.getActivity();
+                        String title = dashboard.getString(R.string.app_name);
+                        String message = dashboard.getString(com.ap.apepathasala.R.string.please_connect_to_internet);
                         DialogHelper.showAlertDialog(activity, title, message, false, false);
                     } else if (value == 404) {
                         dashboard.selectedPdfItem.setDownloading("N");
-                        dashboard.textbooksAdapter.c();
+                        dashboard.textbooksAdapter.notifyDataSetChanged();
                     } else {
                         dashboard.selectedPdfItem.setDownloading("Y");
                         dashboard.selectedPdfItem.setProgress(progress);
-                        dashboard.textbooksAdapter.c();
+                        dashboard.textbooksAdapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -134,7 +134,7 @@ public final class DashboardObserver2 implements Observer {
                 if (SDK_INT >= VERSION_CODE_R) {
                     WindowInsetsController insetsController;
 
-                    Activity activity = dashboard.f();
+                    Activity activity = dashboard.getActivity();
 
                     if (activity != null) {
                         Window window = activity.getWindow();
@@ -147,7 +147,7 @@ public final class DashboardObserver2 implements Observer {
                     }
                 } else {
                     View decorView;
-                    Activity activity = dashboard.f();
+                    Activity activity = dashboard.getActivity();
                     if (activity != null) {
                         Window window = activity.getWindow();
                         if (window != null) {
@@ -164,32 +164,32 @@ public final class DashboardObserver2 implements Observer {
                     }
                 }
 
-                dashboard.binding.appBarLayout.setVisibility(View.VISIBLE);
+                dashboard.binding.textbookHeader.setVisibility(View.VISIBLE);
 
-                TextView tv1 = dashboard.binding.classType;
+                TextView tv1 = dashboard.binding.contentName;
                 String itemName = dashboard.selectedItem.getTopicName();
                 tv1.setText(itemName);
 
 
                 // Content types other than these two keep whatever icon was already set.
-                if (g_2.u(dashboard.selectedItem.getContentType(), "Youtube", true)) {
-                    ImageView contentIcon = dashboard.binding.contentIcon;
-                    Context ctx = dashboard.j();
+                if (StringsKt.equals(dashboard.selectedItem.getContentType(), "Youtube", true)) {
+                    ImageView contentIcon = dashboard.binding.videoLogo;
+                    Context ctx = dashboard.getContext();
                     // A null context gives a null drawable, which clears the icon.
                     Drawable drawable = ctx != null ? ctx.getDrawable(com.ap.apepathasala.R.drawable.youtube) : null;
                     contentIcon.setImageDrawable(drawable);
-                } else if (g_2.u(dashboard.selectedItem.getContentType(), "EContent", true)) {
-                    ImageView contentIcon = dashboard.binding.contentIcon;
-                    Context ctx = dashboard.j();
+                } else if (StringsKt.equals(dashboard.selectedItem.getContentType(), "EContent", true)) {
+                    ImageView contentIcon = dashboard.binding.videoLogo;
+                    Context ctx = dashboard.getContext();
                     Drawable drawable = ctx != null ? ctx.getDrawable(com.ap.apepathasala.R.drawable.ic_econtent_image) : null;
                     contentIcon.setImageDrawable(drawable);
                 }
 
                 // Leaves the list collapsed with the down arrow, the same state that
                 // DashboardClickListener2 case 1 treats as closed.
-                dashboard.binding.contentListLay.setVisibility(View.GONE);
-                ImageView dropdownIcon = dashboard.binding.dropdownIcon;
-                Context context = dashboard.j();
+                dashboard.binding.videoPlayerFullScreenVisibility.setVisibility(View.GONE);
+                ImageView dropdownIcon = dashboard.binding.keyboardDown;
+                Context context = dashboard.getContext();
                 Drawable drawable = context != null ? context.getDrawable(com.ap.apepathasala.R.drawable.ic_baseline_keyboard_arrow_down_24) : null;
                 dropdownIcon.setImageDrawable(drawable);
 

@@ -5,13 +5,14 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 
-import androidx.activity.e_2;
-
 import files.FileRepository;
 
 import java.io.File;
 
-import n5.c;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * {@link PDFUseCase} handles downloading PDF files and locating them in the
@@ -34,8 +35,8 @@ public final class PDFUseCase {
     /**
      * Downloads the PDF file at the specified url.
      */
-    public final Object downloadPDF(String url, c continuation) {
-        return o5.a_2.j(new PDFUseCase$downloadPDF$2(url, this, null), continuation);
+    public final Object downloadPDF(String url, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, block) -> EnqueueDownloadKt.downloadPDF(this, url, block), continuation);
     }
 
     /**
@@ -47,7 +48,7 @@ public final class PDFUseCase {
         // getExternalFilesDir returns null when external storage is unavailable, so null is passed
         // on in that case.
         File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
-        String path = e_2.g(externalFilesDir != null ? externalFilesDir.getPath() : null, uri.getPath());
+        String path = (externalFilesDir != null ? externalFilesDir.getPath() : null) + uri.getPath();
         return new File(path);
     }
 
@@ -56,7 +57,7 @@ public final class PDFUseCase {
         File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
         // Must build the path exactly as getLocalFile does, or a downloaded file would be reported
         // as missing.
-        String path = e_2.g(externalFilesDir != null ? externalFilesDir.getPath() : null, uri.getPath());
+        String path = (externalFilesDir != null ? externalFilesDir.getPath() : null) + uri.getPath();
         return new File(path).exists();
     }
 }

@@ -4,10 +4,11 @@ import android.app.DownloadManager;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import builders.CoroutineBuilders;
-
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.ap.apepathasala.domain.usecase.BrowsingHistoryUseCase;
 import com.ap.apepathasala.domain.usecase.PDFUseCase;
@@ -36,10 +37,10 @@ public final class ContentsViewModel extends ViewModel {
    public final void downloadPDF(String downloadUrl) {
       // Runs in viewModelScope, so an unfinished download job is cancelled when this ViewModel is
       // cleared.
-      CoroutineBuilders.launch(CoroutineBuilders.viewModelScope(this), Dispatchers.IO, new ContentsViewModel$downloadPDF$1(this, downloadUrl, null), 2);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DownloadPDFKt.downloadPDF(this, downloadUrl, continuation));
    }
 
    public final void saveBrowsingHistory(BrowsingHistory browsingHistory) {
-      CoroutineBuilders.launch(CoroutineBuilders.viewModelScope(this), Dispatchers.IO, new ContentsViewModel$saveBrowsingHistory$1(this, browsingHistory, null), 2);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SaveBrowsingHistoryKt.saveBrowsingHistory(this, browsingHistory, continuation));
    }
 }
