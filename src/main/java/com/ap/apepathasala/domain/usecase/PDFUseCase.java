@@ -35,7 +35,7 @@ public final class PDFUseCase {
     /**
      * Downloads the PDF file at the specified url.
      */
-    public final Object downloadPDF(String url, Continuation continuation) {
+    public final Object downloadPDF(String url, Continuation<? super Long> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), (scope, block) -> EnqueueDownloadKt.downloadPDF(this, url, block), continuation);
     }
 

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -41,6 +43,6 @@ public final class ContentsViewModel extends ViewModel {
    }
 
    public final void saveBrowsingHistory(BrowsingHistory browsingHistory) {
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SaveBrowsingHistoryKt.saveBrowsingHistory(this, browsingHistory, continuation));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SaveBrowsingHistoryKt.saveBrowsingHistory(this, browsingHistory, (Continuation) continuation));
    }
 }
