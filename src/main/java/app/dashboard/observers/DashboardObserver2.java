@@ -164,7 +164,7 @@ public final class DashboardObserver2 implements Observer {
                     }
                 }
 
-                dashboard.binding.textbookHeader.setVisibility(View.VISIBLE);
+                dashboard.binding.videoPlayer.setVisibility(View.VISIBLE);
 
                 TextView tv1 = dashboard.binding.contentName;
                 String itemName = dashboard.selectedItem.getTopicName();
