@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ap.apepathasala.data.api.model.ToeflContentData;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.karumi.dexter.R;
+import com.ap.apepathasala.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Download row for a ToeflContentData. Only the name text is bound; the icon, progress and
@@ -36,11 +36,14 @@ public final class ContentDownloadBinding extends ToeflContentItemBinding {
 
     public ContentDownloadBinding(View view) {
         // 6 slots: the root, the name text at 1 (not in the id map), and ids 2–5.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, viewIndexMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIndexMap));
+    }
+
+    private ContentDownloadBinding(View view, Object[] bindings) {
+        super(null, view, (ImageView) bindings[2], (RelativeLayout) bindings[3]);
         ImageView downloadView = (ImageView) bindings[5];
         ImageView iconView = (ImageView) bindings[2];
         CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[4];
-        super(null, view, iconView, (RelativeLayout) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nameView = (TextView) bindings[1];
         this.nameView.setTag(null);
@@ -49,7 +52,7 @@ public final class ContentDownloadBinding extends ToeflContentItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,7 +73,7 @@ public final class ContentDownloadBinding extends ToeflContentItemBinding {
         // A null contentData sets the text to null rather than leaving the previous name.
         String name = nameDirty != 0 && content != null ? content.getContentName() : null;
         if (nameDirty != 0) {
-            BindingAdapters.setText(nameView, name);
+            TextViewBindingAdapter.setText(nameView, name);
         }
     }
 

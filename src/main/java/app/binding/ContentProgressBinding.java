@@ -22,9 +22,14 @@ public abstract class ContentProgressBinding extends ViewDataBinding {
     public Integer progress;
 
     public ContentProgressBinding(Object bindingComponent, View view, TextView textView, LinearProgressIndicator linearProgressIndicator) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.nameView = textView;
         this.progressIndicator = linearProgressIndicator;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 
 

@@ -12,7 +12,7 @@ import com.ap.apepathasala.data.api.model.ToeflContentData;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is contentData, 2 is indeterminate, 4 is progress, and 8 is a full rebind. Each
@@ -31,12 +31,15 @@ public final class ContentProgressCardBinding extends ContentProgressBinding {
 
     public ContentProgressCardBinding(View view) {
         // 5 slots: the root, the name at 1, the progress bar at 2, and ids 3–4.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, viewIndexMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIndexMap));
+    }
+
+    private ContentProgressCardBinding(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[1], (LinearProgressIndicator) bindings[2]);
         TextView downloadingView = (TextView) bindings[4];
         TextView nameView = (TextView) bindings[1];
         LinearProgressIndicator progressIndicator = (LinearProgressIndicator) bindings[2];
         MaterialCardView materialCardView = (MaterialCardView) bindings[3];
-        super(null, view, nameView, progressIndicator);
         this.nameView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.progressIndicator.setTag(null);
@@ -45,7 +48,7 @@ public final class ContentProgressCardBinding extends ContentProgressBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -97,7 +100,7 @@ public final class ContentProgressCardBinding extends ContentProgressBinding {
             progressValue = progressValueObj;
         }
         if (nameDirty != 0) {
-            BindingAdapters.setText(nameView, name);
+            TextViewBindingAdapter.setText(nameView, name);
         }
         if (indeterminateDirty != 0) {
             progressIndicator.setIndeterminate(isIndeterminate);

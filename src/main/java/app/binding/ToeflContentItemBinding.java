@@ -20,9 +20,14 @@ public abstract class ToeflContentItemBinding extends ViewDataBinding {
     public ToeflContentData contentData;
 
     public ToeflContentItemBinding(Object bindingComponent, View view, ImageView imageView, RelativeLayout relativeLayout) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.iconView = imageView;
         this.containerLayout = relativeLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 
 

@@ -7,14 +7,14 @@ import com.ap.apepathasala.data.api.model.ItemData;
 
 import java.io.Serializable;
 
-import a3.a_2;
-import navargs.NavigationArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the required selectedClass navigation argument; the field is final and is set once in the
  * constructor.
  */
-public final class ContentFragmentArgs implements NavigationArgs {
+public final class ContentFragmentArgs implements NavArgs {
     public final ItemData selectedClass;
 
     public ContentFragmentArgs(ItemData selectedClass) {
@@ -51,7 +51,7 @@ public final class ContentFragmentArgs implements NavigationArgs {
             return false;
         }
         ContentFragmentArgs that = (ContentFragmentArgs) object;
-        return a_2.b(this.selectedClass, that.selectedClass);
+        return Intrinsics.areEqual(this.selectedClass, that.selectedClass);
     }
 
     @Override
