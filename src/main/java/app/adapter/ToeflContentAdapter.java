@@ -2,45 +2,42 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.ContentDownloadBinding;
 import app.binding.ToeflContentItemBinding;
-import binding.ToeflContentItemBindingImpl;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ap.apepathasala.R;
 import com.ap.apepathasala.data.api.model.ToeflContentData;
 import com.ap.apepathasala.presentation.viewmodels.ToeflContentsViewModel;
 
-import core.ResourceLock;
-
-import drawable.DrawableLoader;
-
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import recycler.BaseViewHolder;
-import recycler.ContentAdapter;
-
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Lists TOEFL content. The view model goes to each holder so PDF rows can query download state.
  */
-public final class ToeflContentAdapter extends ContentAdapter {
+public final class ToeflContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
 
-    public final UnaryCallback clickListener;
+    public final Function1 clickListener;
 
     public final ArrayList itemList;
 
     public final ToeflContentsViewModel viewModel;
 
-    public ToeflContentAdapter(ToeflContentsViewModel viewModel, Context context, UnaryCallback clickListener) {
+    public ToeflContentAdapter(ToeflContentsViewModel viewModel, Context context, Function1 clickListener) {
         this.viewModel = viewModel;
         this.context = context;
         this.clickListener = clickListener;
@@ -53,35 +50,34 @@ public final class ToeflContentAdapter extends ContentAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
-        NullChecks.checkParameter(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        androidx.databinding.i_2 inflated = androidx.databinding.c.c(layoutInflater, R.layout.toefl_content_item, parent);
-        NullChecks.checkExpression(inflated, "inflate(layoutInflater, \u2026tent_item, parent, false)");
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.toefl_content_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater, \u2026tent_item, parent, false)");
         return new ToeflContentViewHolder(this.viewModel, this.context, (ToeflContentItemBinding) inflated);
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder must come from this adapter's onCreateViewHolder, or the cast fails.
         ToeflContentViewHolder viewHolder = (ToeflContentViewHolder) holder;
         Object obj = this.itemList.get(position);
-        NullChecks.checkExpression(obj, "itemList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "itemList.get(position)");
         ToeflContentData item = (ToeflContentData) obj;
-        UnaryCallback listener = this.clickListener;
-        NullChecks.checkParameter(listener, "clickListener");
-        ToeflContentItemBindingImpl bindingImpl = (ToeflContentItemBindingImpl) viewHolder.binding;
-        bindingImpl.item = item;
+        Function1 listener = this.clickListener;
+        Intrinsics.checkNotNullParameter(listener, "clickListener");
+        ContentDownloadBinding bindingImpl = (ContentDownloadBinding) viewHolder.binding;
+        bindingImpl.contentData = item;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.p(6);
-        bindingImpl.D();
+        bindingImpl.notifyPropertyChanged(6);
+        bindingImpl.executePendingBindings();
         // Type matches here are case-sensitive, unlike the other adapters. Other types leave the
         // icon and container as the recycled row had them.
-        if (StringUtils.equals(item.getContentType(), "PDF", false)) {
-            Object lock = ResourceLock.LOCK;
-            viewHolder.binding.iconView.setImageDrawable(DrawableLoader.load(viewHolder.context, R.drawable.document_icon));
+        if (StringsKt.equals(item.getContentType(), "PDF", false)) {
+            viewHolder.binding.iconView.setImageDrawable(ContextCompat.getDrawable(viewHolder.context, R.drawable.document_icon));
             ToeflContentsViewModel toeflContentsViewModel = viewHolder.viewModel;
             // String.valueOf turns a null link into the text "null", so isDownloaded never
             // receives null.
@@ -93,20 +89,17 @@ public final class ToeflContentAdapter extends ContentAdapter {
             } else {
                 viewHolder.binding.containerLayout.setVisibility(0);
             }
-        } else if (StringUtils.equals(item.getContentType(), "VIDEO", false)) {
-            Object lock = ResourceLock.LOCK;
-            viewHolder.binding.iconView.setImageDrawable(DrawableLoader.load(viewHolder.context, R.drawable.video_icon));
+        } else if (StringsKt.equals(item.getContentType(), "VIDEO", false)) {
+            viewHolder.binding.iconView.setImageDrawable(ContextCompat.getDrawable(viewHolder.context, R.drawable.video_icon));
             viewHolder.binding.containerLayout.setVisibility(8);
-        } else if (StringUtils.equals(item.getContentType(), "AUDIO", false)) {
-            Object lock = ResourceLock.LOCK;
-            viewHolder.binding.iconView.setImageDrawable(DrawableLoader.load(viewHolder.context, R.drawable.audio_icon));
+        } else if (StringsKt.equals(item.getContentType(), "AUDIO", false)) {
+            viewHolder.binding.iconView.setImageDrawable(ContextCompat.getDrawable(viewHolder.context, R.drawable.audio_icon));
             viewHolder.binding.containerLayout.setVisibility(8);
-        } else if (StringUtils.equals(item.getContentType(), "YOUTUBE", false)) {
-            Object lock = ResourceLock.LOCK;
-            viewHolder.binding.iconView.setImageDrawable(DrawableLoader.load(viewHolder.context, R.drawable.video_icon));
+        } else if (StringsKt.equals(item.getContentType(), "YOUTUBE", false)) {
+            viewHolder.binding.iconView.setImageDrawable(ContextCompat.getDrawable(viewHolder.context, R.drawable.video_icon));
             viewHolder.binding.containerLayout.setVisibility(8);
         }
         // Kind 2 makes the click deliver the ToeflContentData.
-        viewHolder.binding.u.setOnClickListener(new ItemClickListener(listener, 2, item));
+        viewHolder.binding.getRoot().setOnClickListener(new ItemClickListener(listener, 2, item));
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.binding.ToeflContentItemBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ap.apepathasala.presentation.viewmodels.ToeflContentsViewModel;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ToeflContentViewHolder extends BaseViewHolder {
+public final class ToeflContentViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_VIEW_TYPE;
 
@@ -29,9 +29,9 @@ public final class ToeflContentViewHolder extends BaseViewHolder {
      * be non-null. binding.u is read at once, so the binding cannot be null.
      */
     public ToeflContentViewHolder(ToeflContentsViewModel viewModel, Context context, ToeflContentItemBinding binding) {
-        super(binding.u);
-        NullChecks.checkParameter(viewModel, "viewModel");
-        NullChecks.checkParameter(context, "context");
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewModel = viewModel;
         this.context = context;
         this.binding = binding;

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,15 +22,15 @@ import app.adapter.ToeflContentAdapter;
  * u(), and 0x8 is the full rebind from y().
  */
 public final class ContentBinding extends ContentBindingBase {
-    public static final androidx.activity.result.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     static {
-        sIncludes = new androidx.activity.result.d_2(13);
-        sIncludes.r(
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0,
                 new String[] {"progress_bar"}, new int[] {2}, new int[] {R.layout.progress_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.karumi.dexter.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.eContentHeader, 4);
         sViewsWithIds.put(R.id.webViewParent, 5);
         sViewsWithIds.put(R.id.videoPlayerLL, 6);
@@ -44,7 +45,7 @@ public final class ContentBinding extends ContentBindingBase {
     // maps the layout's views once and passes them on
     public ContentBinding(View root) {
         // 13 is one more than the highest index, 12 (fullScreenBtn).
-        this(root, androidx.databinding.i_2.A(root, 13, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ContentBinding(View root, Object[] bindings) {
@@ -57,35 +58,35 @@ public final class ContentBinding extends ContentBindingBase {
                 ((ImageView) bindings[12]),
                                         ((ConstraintLayout) bindings[0]),
                                                 ((ProgressBar) bindings[7]),
-                                                        ((ProgressBarBinding) bindings[2]),
+                                                        ((FooterBinding) bindings[2]),
                                 ((RelativeLayout) bindings[6]),
                                         ((WebView) bindings[8]))
 
         ;
         this.recyclerView.setTag(null);
         this.containerLayout.setTag(null);
-        androidx.databinding.i_2 included = this.progressBinding;
+        ViewDataBinding included = this.progressBinding;
         if (included != null) {
-            included.z = this;
+            setContainedBinding(included);
         }
         root.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
 
     }
 
     @Override
-    public final boolean B(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         if (n != 0) {
             return false;
         }
-        return onProgressBindingChange((ProgressBarBinding) object, n2);
+        return onProgressBindingChange((FooterBinding) object, n2);
     }
 
     /**
      * Only change id 0 sets bit 0x1. No mask in u() uses that bit, so it only makes x() report
      * pending work.
      */
-    private boolean onProgressBindingChange(ProgressBarBinding progressBarBinding, int n) {
+    private boolean onProgressBindingChange(FooterBinding progressBarBinding, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -96,7 +97,7 @@ public final class ContentBinding extends ContentBindingBase {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
 
         long l;
         synchronized(this) {
@@ -117,18 +118,18 @@ public final class ContentBinding extends ContentBindingBase {
         if (l3 != 0L) {
             this.recyclerView.setLayoutManager(layoutManager);
         }
-        this.progressBinding.v();
+        this.progressBinding.executePendingBindings();
 
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.progressBinding.x()) {
+        if (this.progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,11 +139,11 @@ public final class ContentBinding extends ContentBindingBase {
      * 8 is in both masks of u(), so the next pass applies the current adapter and layout manager.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
-        this.progressBinding.y();
-        D();
+        this.progressBinding.invalidateAll();
+        requestRebind();
     }
 }

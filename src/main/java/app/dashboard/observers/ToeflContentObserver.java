@@ -12,6 +12,7 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -20,7 +21,6 @@ import app.adapter.ToeflContentAdapter;
 import app.binding.ContentBindingBase;
 import app.binding.ContentProgressBinding;
 import dialog.DialogHelper;
-import progress.ProgressDialog;
 import resource.Error;
 import resource.Loading;
 import resource.Resource;
@@ -72,7 +72,7 @@ public final class ToeflContentObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         }
 
-                        MutableLiveData downloadStatus = viewModel.downloadStatus;
+                        MutableLiveData downloadStatus = viewModel.downloadState;
                         try {
                             if (it.hasExtra("extra_download_id")) {
                                 // -1 serves both as the default for a missing extra and as the id
@@ -85,7 +85,7 @@ public final class ToeflContentObserver implements Observer {
                                     Intrinsics.checkNotNullExpressionValue(cursor, "downloadManager.query(Do\u2026etFilterById(downloadId))");
                                     // The finished download is no longer known to the download manager
                                     if (cursor.getCount() == 0) {
-                                        downloadStatus.i(-1);
+                                        downloadStatus.postValue(-1);
                                     }
                                     cursor.close();
                                 }
@@ -94,7 +94,7 @@ public final class ToeflContentObserver implements Observer {
                             // Any exception while querying, including the null-cursor check above,
                             // is reported as 404. Case 2 of this observer shows 404 as the generic
                             // error dialog.
-                            downloadStatus.i(404);
+                            downloadStatus.postValue(404);
                         }
                     }
 
@@ -157,7 +157,7 @@ public final class ToeflContentObserver implements Observer {
                                             newItems = newContent;
                                         }
 
-                                        ArrayList items = contentAdapter.items;
+                                        ArrayList items = contentAdapter.itemList;
                                         // Items are replaced, not appended, so a repeated success
                                         // shows only the latest list.
                                         items.clear();
@@ -168,7 +168,7 @@ public final class ToeflContentObserver implements Observer {
                                 }
 
                                 FragmentActivity activity = fragment.getActivity();
-                                String title = fragment.getString(com.karumi.dexter.R.string.app_name);
+                                String title = fragment.getString(R.string.app_name);
                                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
                                 String message = response.getResponseMessage();
                                 if (message == null) {
@@ -183,16 +183,16 @@ public final class ToeflContentObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 }
 
-                                viewModel.contentsData.k(null);
+                                viewModel.contentsData.setValue(null);
                                 FragmentActivity activity = fragment.getActivity();
-                                String title = fragment.getString(com.karumi.dexter.R.string.app_name);
+                                String title = fragment.getString(R.string.app_name);
                                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
                                 String message = fragment.getString(R.string.please_connect_to_internet);
                                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_connect_to_internet)");
                                 DialogHelper.showDialog(activity, title, message, false, true);
                             } else if (StringsKt.equals(response.getResponseCode(), "407", false)) {
                                 FragmentActivity activity = fragment.getActivity();
-                                String title = fragment.getString(com.karumi.dexter.R.string.app_name);
+                                String title = fragment.getString(R.string.app_name);
                                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
                                 String message = response.getResponseMessage();
                                 if (message == null) {
@@ -203,7 +203,7 @@ public final class ToeflContentObserver implements Observer {
                                 DialogHelper.showUpdateDialog(activity, title, message);
                             } else {
                                 FragmentActivity activity = fragment.getActivity();
-                                String title = fragment.getString(com.karumi.dexter.R.string.app_name);
+                                String title = fragment.getString(R.string.app_name);
                                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
                                 String message = response.getResponseMessage();
                                 if (message == null) {
@@ -215,7 +215,7 @@ public final class ToeflContentObserver implements Observer {
                             }
                         } else {
                             FragmentActivity activity = fragment.getActivity();
-                            String title = fragment.getString(com.karumi.dexter.R.string.app_name);
+                            String title = fragment.getString(R.string.app_name);
                             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
                             String message = fragment.getString(R.string.unknown_error_occurred);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.unknown_error_occurred)");
@@ -223,7 +223,7 @@ public final class ToeflContentObserver implements Observer {
                         }
                     } else {
                         FragmentActivity activity = fragment.getActivity();
-                        String title = fragment.getString(com.karumi.dexter.R.string.app_name);
+                        String title = fragment.getString(R.string.app_name);
                         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
                         String message = fragment.getString(R.string.unknown_error_occurred);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.unknown_error_occurred)");
@@ -232,7 +232,7 @@ public final class ToeflContentObserver implements Observer {
                 } else if (resource instanceof Error) {
                     fragment.hideProgress();
                     FragmentActivity activity = fragment.getActivity();
-                    String title = fragment.getString(com.karumi.dexter.R.string.app_name);
+                    String title = fragment.getString(R.string.app_name);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
                     Exception exception = ((Error)resource).exception;
                     String message;
@@ -291,12 +291,12 @@ public final class ToeflContentObserver implements Observer {
                     Dialog progressDialog = fragment.progressDialog;
                     if (progressDialog != null) {
                         if (progressDialog.isShowing()) {
-                            ProgressDialog shownDialog = fragment.progressDialog;
+                            AlertDialog shownDialog = fragment.progressDialog;
                             if (shownDialog == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                             }
 
-                            shownDialog.dismissDialog();
+                            shownDialog.dismiss();
                         }
                     }
 
@@ -311,17 +311,17 @@ public final class ToeflContentObserver implements Observer {
                     Dialog progressDialog = fragment.progressDialog;
                     if (progressDialog != null) {
                         if (progressDialog.isShowing()) {
-                            ProgressDialog shownDialog = fragment.progressDialog;
+                            AlertDialog shownDialog = fragment.progressDialog;
                             if (shownDialog == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                             }
 
-                            shownDialog.dismissDialog();
+                            shownDialog.dismiss();
                         }
                     }
 
                     FragmentActivity activity = fragment.getActivity();
-                    String title = fragment.getString(com.karumi.dexter.R.string.app_name);
+                    String title = fragment.getString(R.string.app_name);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
                     String message = fragment.getString(R.string.Something_went_wrong_Please_Try_again);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.Somet\u2026t_wrong_Please_Try_again)");
@@ -364,17 +364,17 @@ public final class ToeflContentObserver implements Observer {
                         Dialog progressDialog = fragment.progressDialog;
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
-                                ProgressDialog shownDialog = fragment.progressDialog;
+                                AlertDialog shownDialog = fragment.progressDialog;
                                 if (shownDialog == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                                 }
 
-                                shownDialog.dismissDialog();
+                                shownDialog.dismiss();
                             }
                         }
 
                         FragmentActivity activity = fragment.getActivity();
-                        String title = fragment.getString(com.karumi.dexter.R.string.app_name);
+                        String title = fragment.getString(R.string.app_name);
                         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
                         String message = fragment.getString(R.string.please_connect_to_internet);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_connect_to_internet)");
@@ -383,17 +383,17 @@ public final class ToeflContentObserver implements Observer {
                         Dialog progressDialog = fragment.progressDialog;
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
-                                ProgressDialog shownDialog = fragment.progressDialog;
+                                AlertDialog shownDialog = fragment.progressDialog;
                                 if (shownDialog == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                                 }
 
-                                shownDialog.dismissDialog();
+                                shownDialog.dismiss();
                             }
                         }
 
                         FragmentActivity activity = fragment.getActivity();
-                        String title = fragment.getString(com.karumi.dexter.R.string.app_name);
+                        String title = fragment.getString(R.string.app_name);
                         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
                         String message = fragment.getString(R.string.Something_went_wrong_Please_Try_again);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.Somet\u2026t_wrong_Please_Try_again)");

@@ -52,12 +52,12 @@ class ToeflContentFragment: Fragment() {
     lateinit var viewModel: ToeflContentsViewModel
     lateinit var binding: ContentBinding
     lateinit var contentAdapter: ToeflContentAdapter
-    private var selectedContent: ToeflContentData? = null
+    @JvmField var selectedContent: ToeflContentData? = null
     lateinit var navController: NavController
     private val navArgsDelegate: ContentFragmentArgs by navArgs()
     private lateinit var broadcastReceiver: DownloadReceiver
-    private lateinit var progressDialog: AlertDialog
-    private lateinit var downloadProgressLayoutBinding: ContentProgressBinding
+    lateinit var progressDialog: AlertDialog
+    lateinit var downloadProgressLayoutBinding: ContentProgressBinding
     private lateinit var selectedClass: ItemData
 
     private lateinit var factory: ToeflContentsViewModelFactory
@@ -131,9 +131,9 @@ class ToeflContentFragment: Fragment() {
             }
         })
 
-        // This watches "selectedName" on the last back-stack entry, so a result written there
+        // This watches "result" on the last back-stack entry, so a result written there
         // while this view is alive reaches this fragment.
-        navController.backQueue.lastOrNull()?.savedStateHandle?.getLiveData<String>("selectedName")
+        navController.currentBackStack.value.lastOrNull()?.savedStateHandle?.getLiveData<Bundle>("result")
             ?.observe(
             viewLifecycleOwner,
                 ToeflContentObserver(this, 3)
@@ -171,7 +171,7 @@ class ToeflContentFragment: Fragment() {
                 // Serializable under "file".
                 if (viewModel.pdfUseCase.isDownloaded(url)) {
                     val bundle = Bundle().apply {
-                        putSerializable("file", viewModel.pdfUseCase.getFile(url))
+                        putSerializable("file", viewModel.pdfUseCase.getLocalFile(url))
                     }
                     navController.navigate(R.id.action_toeflContentFragment_to_PDFReaderFragment, bundle)
                 } else {
@@ -182,7 +182,7 @@ class ToeflContentFragment: Fragment() {
                         downloadProgressLayoutBinding =
                             DataBindingUtil.inflate(layoutInflater, R.layout.download_progress_layout, container, false)
                         downloadProgressLayoutBinding.contentData = selectedItem
-                        downloadProgressLayoutBinding.isIndeterminate = true
+                        downloadProgressLayoutBinding.setIndeterminate(true)
                         downloadProgressLayoutBinding.progress = 0
                         val dialogBuilder = AlertDialog.Builder(requireContext())
                         dialogBuilder.setView(downloadProgressLayoutBinding.root)
@@ -214,7 +214,7 @@ class ToeflContentFragment: Fragment() {
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
             ContextCompat.RECEIVER_EXPORTED
         )
-        viewModel.downloadId.observe(viewLifecycleOwner,ToeflContentObserver(this,1))
+        viewModel.contentsData.observe(viewLifecycleOwner,ToeflContentObserver(this,1))
         // Relays the download state into a separate LiveData observed by this view
         val mediatorLiveData = MediatorLiveData<Any?>()
         mediatorLiveData.addSource(
