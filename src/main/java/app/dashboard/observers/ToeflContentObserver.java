@@ -112,13 +112,13 @@ public final class ToeflContentObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
-                    binding.progressBinding.progressIndicator.setVisibility(View.VISIBLE);
+                    binding.progressBinding.footerLayout.setVisibility(View.VISIBLE);
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
-                    binding.progressBinding.nameView.setText(fragment.getString(R.string.progress_bar_text));
+                    binding.progressBinding.footerMsg.setText(fragment.getString(R.string.progress_bar_text));
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
                         Window window = activity.getWindow();

@@ -233,7 +233,7 @@ class ToeflContentFragment: Fragment() {
      * This clears FLAG_NOT_TOUCHABLE so the window accepts touches again once loading ends.
      */
     fun hideProgress() {
-        binding.progressBinding.progressIndicator.visibility = View.GONE
+        binding.progressBinding.footerLayout.visibility = View.GONE
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
