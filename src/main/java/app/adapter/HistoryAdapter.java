@@ -2,36 +2,37 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemBinding;
 import binding.ItemBindingImpl;
 import app.binding.ItemImageBinding;
-import binding.ItemImageBindingImpl;
+import app.binding.ItemDetailBinding;
 
 import checks.NullChecks;
 
 import com.ap.apepathasala.R;
 import com.ap.apepathasala.data.api.model.ItemData;
+import com.ap.apepathasala.domain.model.BrowsingHistory;
 
 import functions.UnaryCallback;
-
-import history.HistoryEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
-
-import recycler.BaseViewHolder;
-import recycler.ContentAdapter;
-
-import text.StringUtils;
 
 /**
  * A single adapter for two lists, with the variant fixed by the constructor used. Every method
  * switches on it, so the branches must stay in step.
  */
-public final class HistoryAdapter extends ContentAdapter {
+public final class HistoryAdapter extends RecyclerView.Adapter {
 
     // 0 lists browsing history entries, 1 lists data alert items.
     public final int variant;
@@ -59,7 +60,7 @@ public final class HistoryAdapter extends ContentAdapter {
      * Variant 0 shows history entries. Here context is the Context used for icon drawables during
      * binding.
      */
-    public HistoryAdapter(Context context, UnaryCallback clickListener) {
+    public HistoryAdapter(Context context, Function1<BrowsingHistory, Unit> clickListener) {
         super();
         variant = 0;
         this.context = context;
@@ -83,7 +84,7 @@ public final class HistoryAdapter extends ContentAdapter {
         ArrayList historyList = this.historyList;
         switch (variant) {
             case 0: {
-                NullChecks.checkParameter(hList, "historyList");
+                Intrinsics.checkNotNullParameter(hList, "historyList");
                 historyList.clear();
                 historyList.addAll(hList);
                 // The input is copied before reversing, so the caller's list keeps its order. The
@@ -108,16 +109,16 @@ public final class HistoryAdapter extends ContentAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The variant picks both the layout and the holder type. onBindViewHolder casts the holder
         // back, so both switches must agree.
         switch (variant) {
             case 0: {
-                NullChecks.checkParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-                androidx.databinding.i_2 inflated = androidx.databinding.c.c(layoutInflater,
-                        R.layout.browsing_history_item, parent);
-                NullChecks.checkExpression(inflated, "inflate(layoutInflater, \u2026istory_item,parent,false)");
+                ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater,
+                        R.layout.browsing_history_item, parent, false);
+                Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater, \u2026istory_item,parent,false)");
                 return new HistoryViewHolder((ItemImageBinding) inflated, (Context) context);
             }
             default: {
@@ -132,36 +133,36 @@ public final class HistoryAdapter extends ContentAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (variant) {
             case 0: {
                 HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
                 Object obj = this.historyList.get(position);
-                NullChecks.checkExpression(obj, "historyList.get(position)");
-                HistoryEntry item = (HistoryEntry) obj;
-                UnaryCallback listener = this.clickListener;
-                NullChecks.checkParameter(listener, "clickListener");
-                ItemImageBindingImpl bindingImpl = (ItemImageBindingImpl) viewHolder.binding;
+                Intrinsics.checkNotNullExpressionValue(obj, "historyList.get(position)");
+                BrowsingHistory item = (BrowsingHistory) obj;
+                Function1 listener = this.clickListener;
+                Intrinsics.checkNotNullParameter(listener, "clickListener");
+                ItemDetailBinding bindingImpl = (ItemDetailBinding) viewHolder.binding;
                 // The item is stored and dirty bit 1 is set under the binding's own monitor before
-                // p and D run.
-                bindingImpl.item = item;
+                // it is rebound.
+                bindingImpl.itemData = item;
                 synchronized (bindingImpl) {
-                    bindingImpl.dirtyFlags = 1L | bindingImpl.dirtyFlags;
+                    bindingImpl.mDirtyFlags = 1L | bindingImpl.mDirtyFlags;
                 }
-                bindingImpl.p(10);
-                bindingImpl.D();
+                bindingImpl.notifyPropertyChanged(10);
+                bindingImpl.executePendingBindings();
                 // Type names are compared ignoring case. Any other type leaves the ImageView's
                 // current drawable in place.
-                if (StringUtils.equals(item.contentType, "Youtube", true)) {
-                    viewHolder.binding.image.setImageDrawable(viewHolder.context.getDrawable(2131165477));
-                } else if (StringUtils.equals(item.contentType, "PDF", true)) {
-                    viewHolder.binding.image.setImageDrawable(viewHolder.context.getDrawable(2131165467));
-                } else if (StringUtils.equals(item.contentType, "EContent", true)) {
-                    viewHolder.binding.image.setImageDrawable(viewHolder.context.getDrawable(2131165343));
+                if (StringsKt.equals(item.kind, "Youtube", true)) {
+                    viewHolder.binding.itemImage.setImageDrawable(viewHolder.context.getDrawable(2131165477));
+                } else if (StringsKt.equals(item.kind, "PDF", true)) {
+                    viewHolder.binding.itemImage.setImageDrawable(viewHolder.context.getDrawable(2131165467));
+                } else if (StringsKt.equals(item.kind, "EContent", true)) {
+                    viewHolder.binding.itemImage.setImageDrawable(viewHolder.context.getDrawable(2131165343));
                 }
                 // A new listener on every bind means a recycled row reports the item now bound to
                 // it.
-                viewHolder.binding.u.setOnClickListener(new ItemClickListener(listener, 0, item));
+                viewHolder.binding.getRoot().setOnClickListener(new ItemClickListener(listener, 0, item));
                 return;
             }
             default: {

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.binding.ItemImageBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class HistoryViewHolder extends BaseViewHolder {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
 
     public final Context context;
 
@@ -19,8 +19,8 @@ public final class HistoryViewHolder extends BaseViewHolder {
      * the row view.
      */
     public HistoryViewHolder(ItemImageBinding binding, Context context) {
-        super(binding.u);
-        NullChecks.checkParameter(context, "context");
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(context, "context");
         this.binding = binding;
         this.context = context;
     }

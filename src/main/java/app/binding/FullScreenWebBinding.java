@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ap.apepathasala.R;
 
 /**
- * This binding has no bound variables, so mDirtyFlags only switches between 1 after y() and 0
- * after u().
+ * This binding has no bound variables, so mDirtyFlags only switches between 1 after invalidateAll() and 0
+ * after executeBindings().
  */
 public final class FullScreenWebBinding extends FullScreenWebBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -31,31 +31,36 @@ public final class FullScreenWebBinding extends FullScreenWebBindingBase {
     // maps the layout's views once and passes them on
     public FullScreenWebBinding(View root) {
         // 6 is one more than the highest index, 5 (fullScreenWebView).
-        this(root, androidx.databinding.i_2.A(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private FullScreenWebBinding(View root, Object[] bindings) {
         super(null, root, (LinearLayout) bindings[4], (ConstraintLayout) bindings[0], (ProgressBar) bindings[1], (WebView) bindings[5] , (ImageView) bindings[3] );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int n, int n2, Object object) {
+    protected final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
 
     @Override
-    public final void u() {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -65,10 +70,10 @@ public final class FullScreenWebBinding extends FullScreenWebBindingBase {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 }

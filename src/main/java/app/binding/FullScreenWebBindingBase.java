@@ -9,10 +9,10 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds the full-screen web layout's views. The 0 passed up matches the subclass's B, which
- * handles no index.
+ * Holds the full-screen web layout's views. The 0 passed up matches the subclass's onFieldChange,
+ * which handles no index.
  */
-public abstract class FullScreenWebBindingBase extends androidx.databinding.i_2 {
+public abstract class FullScreenWebBindingBase extends androidx.databinding.ViewDataBinding {
     public final LinearLayout contentLayout;
     public final ConstraintLayout rootLayout;
     public final ProgressBar progressBar;
@@ -20,7 +20,7 @@ public abstract class FullScreenWebBindingBase extends androidx.databinding.i_2 
     public final ImageView shrinkButton;
 
     public FullScreenWebBindingBase(Object obj, View view, LinearLayout linearLayout, ConstraintLayout constraintLayout, ProgressBar progressBar, WebView webView, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.contentLayout = linearLayout;
         this.rootLayout = constraintLayout;
         this.progressBar = progressBar;

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.model.BrowsingHistory;
+import com.ap.apepathasala.domain.model.BrowsingHistory;
 
-import bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ap.apepathasala.R;
 
@@ -31,7 +31,7 @@ public final class ItemDetailBinding extends ItemImageBinding {
      * read by position.
      */
     public ItemDetailBinding(View view) {
-        this(view, androidx.databinding.i_2.A(view, 9, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private ItemDetailBinding(View view, Object[] objArr) {
@@ -51,16 +51,21 @@ public final class ItemDetailBinding extends ItemImageBinding {
         this.fifthData.setTag((Object) null);
         this.itemTitle.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int i4, int i5, Object obj) {
+    protected final boolean onFieldChange(int i4, Object obj, int i5) {
         return false;
     }
 
     @Override
-    public final void u() {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
         long j4;
         String str;
         String str2;
@@ -72,18 +77,18 @@ public final class ItemDetailBinding extends ItemImageBinding {
             j4 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Mask 3 covers bit 2 from y(). No bit is raised in this class when itemData is assigned,
-        // so its views change only after y().
+        // Mask 3 covers bit 2 from invalidateAll(). No bit is raised in this class when itemData is assigned,
+        // so its views change only after invalidateAll().
         BrowsingHistory itemData = this.itemData;
         if ((j4 & 3) != 0) {
             // A null itemData clears all six text views instead of leaving the old text.
             if (itemData != null) {
                 str = itemData.title;
-                str3 = itemData.image;
-                str2 = itemData.type;
-                str5 = itemData.slug;
-                str6 = itemData.firstData;
-                str4 = itemData.secondData;
+                str3 = itemData.dateTime;
+                str2 = itemData.kind;
+                str5 = itemData.chapterId;
+                str6 = itemData.typeId;
+                str4 = itemData.subjectId;
             } else {
                 str = null;
                 str2 = null;
@@ -92,17 +97,17 @@ public final class ItemDetailBinding extends ItemImageBinding {
                 str5 = null;
                 str6 = null;
             }
-            BindingAdapters.setText(this.firstData, str6);
-            BindingAdapters.setText(this.secondData, str4);
-            BindingAdapters.setText(this.thirdData, str5);
-            BindingAdapters.setText(this.fourthData, str);
-            BindingAdapters.setText(this.fifthData, str3);
-            BindingAdapters.setText(this.itemTitle, str2);
+            TextViewBindingAdapter.setText(this.firstData, str6);
+            TextViewBindingAdapter.setText(this.secondData, str4);
+            TextViewBindingAdapter.setText(this.thirdData, str5);
+            TextViewBindingAdapter.setText(this.fourthData, str);
+            TextViewBindingAdapter.setText(this.fifthData, str3);
+            TextViewBindingAdapter.setText(this.itemTitle, str2);
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -112,11 +117,11 @@ public final class ItemDetailBinding extends ItemImageBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the one that u() reacts to through mask 3.
+            // Bit 2 is the one that executeBindings() reacts to through mask 3.
             this.mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 }

@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.model.BrowsingHistory;
+import com.ap.apepathasala.domain.model.BrowsingHistory;
 
 /**
  * itemData is a plain field. Assigning it marks nothing dirty, and subclasses read it when they
  * rebind.
  */
-public abstract class ItemImageBinding extends androidx.databinding.i_2 {
+public abstract class ItemImageBinding extends androidx.databinding.ViewDataBinding {
     public BrowsingHistory itemData;
     public final TextView itemTitle;
     public final ImageView itemImage;
 
     public ItemImageBinding(Object obj, View view, ImageView imageView, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.itemImage = imageView;
         this.itemTitle = textView;
     }

@@ -10,7 +10,8 @@ import com.ap.apepathasala.presentation.utils.PageCurlView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * This binding has no bound variables, so u() only clears the single bit that y() sets.
+ * This binding has no bound variables, so executeBindings() only clears the single bit that
+ * invalidateAll() sets.
  */
 public final class PageViewBinding extends PageViewBindingBase  {
 
@@ -28,7 +29,7 @@ public final class PageViewBinding extends PageViewBindingBase  {
     public PageViewBinding(View root) {
         // 3 is one more than the highest index, 2 (zoom_in_button). Index 0 is the root
         // ConstraintLayout.
-        this(root, androidx.databinding.i_2.A(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private PageViewBinding(View root, Object[] bindings) {
@@ -41,25 +42,30 @@ public final class PageViewBinding extends PageViewBindingBase  {
         root.setTag(
                 R.id.dataBinding, this
         );
-        y();
+        invalidateAll();
 
     }
 
     @Override
-    public final boolean B(int n, int n2, Object object) {
+    protected final boolean onFieldChange(int n, Object object, int n2) {
 
         return false;
     }
 
     @Override
-    public final void u() {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -69,10 +75,10 @@ public final class PageViewBinding extends PageViewBindingBase  {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 }

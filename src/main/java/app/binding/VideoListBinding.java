@@ -36,7 +36,7 @@ public abstract class VideoListBinding extends ViewDataBinding {
      * wrong place compiles and fills the wrong field.
      */
     public VideoListBinding(Object obj, View view, RecyclerView recyclerView, TextView textView, ImageView imageView, TextView textView2, ProgressBar progressBar, ImageView imageView2, RelativeLayout relativeLayout, WebView webView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.titleView = textView;
         this.logoView = imageView;

@@ -43,7 +43,13 @@ public final class VideoPlayerBinding extends VideoListBinding {
 
     public VideoPlayerBinding(View view) {
         // 11 slots: the root, the list at 1 (not in the id map), and ids 2–10.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, viewIndexMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, viewIndexMap));
+    }
+
+    private VideoPlayerBinding(View view, Object[] bindings) {
+        // The logo goes in the logo slot and the full-screen button in the button slot.
+        super(null, view, (RecyclerView) bindings[1], (TextView) bindings[7], (ImageView) bindings[8], (TextView) bindings[10],
+                (ProgressBar) bindings[4], (ImageView) bindings[9], (RelativeLayout) bindings[3], (WebView) bindings[5]);
         RecyclerView recyclerView = (RecyclerView) bindings[1];
         TextView titleView = (TextView) bindings[7];
         ImageView imageView = (ImageView) bindings[9];
@@ -54,7 +60,6 @@ public final class VideoPlayerBinding extends VideoListBinding {
         RelativeLayout playerLayout = (RelativeLayout) bindings[3];
         WebView webView = (WebView) bindings[5];
         LinearLayout webViewContainer = (LinearLayout) bindings[2];
-        super(null, view, recyclerView, titleView, imageView, subtitleView, progressBarView, logoView,playerLayout,webView);
         this.recyclerView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -62,10 +67,15 @@ public final class VideoPlayerBinding extends VideoListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
     @Override
     public final void executeBindings() {

@@ -76,8 +76,8 @@ public final class PdfPageLoader extends AsyncTask {
         PDFReaderFragment fragment = this.fragment;
         // Always receives null. Pages come from pageBitmaps, which keeps pages rendered before an
         // IOException and stays empty when pdfFile is null.
-        fragment.binding.pdfView.setPages(fragment.pageBitmaps);
+        fragment.binding.pageView.setPages(fragment.pageBitmaps);
         fragment.progressDialog.dismiss();
-        fragment.binding.pageContainer.setVisibility(View.VISIBLE);
+        fragment.binding.rootLayout.setVisibility(View.VISIBLE);
     }
 }

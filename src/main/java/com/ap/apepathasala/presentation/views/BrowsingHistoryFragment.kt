@@ -24,11 +24,13 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ap.apepathasala.R
 import com.ap.apepathasala.data.repository.contents.ContentsRepositoryImpl
-import com.ap.apepathasala.databinding.FragmentBrowsingHistoryBinding
+import app.binding.VideoListBinding
 import com.ap.apepathasala.presentation.App
 import com.ap.apepathasala.presentation.viewmodels.ContentsViewModel
 import com.ap.apepathasala.domain.model.BrowsingHistory
 import app.adapter.HistoryAdapter
+import app.dashboard.observers.ActionBrowsingHistoryToFullScreen
+import app.ui.callbacks.TaggedCallback
 import com.ap.apepathasala.presentation.di.Injector
 import com.ap.apepathasala.util.DialogHelper
 import com.ap.apepathasala.util.ItemNames
@@ -42,7 +44,7 @@ import kotlinx.coroutines.launch
 
 class BrowsingHistoryFragment : Fragment() {
 
-    private lateinit var binding: FragmentBrowsingHistoryBinding
+    lateinit var binding: VideoListBinding
     private lateinit var adapter: HistoryAdapter
     private lateinit var viewModel: ContentsViewModel
     private val items = ArrayList<Any>()
@@ -51,7 +53,7 @@ class BrowsingHistoryFragment : Fragment() {
     }
     private lateinit var navController: NavController
     private val extras = Bundle()
-    private var selectedItem: BrowsingHistory? = null
+    @JvmField var selectedItem: BrowsingHistory? = null
     private var downloadUrl: String = ""
     override fun onResume() {
         super.onResume()
@@ -107,34 +109,9 @@ class BrowsingHistoryFragment : Fragment() {
                     requireActivity().finish()
             }
         })
-        // Listens for "result" on this entry's saved state. Any non-null value hides the
-        // full-screen layout. An Int of -1 restores the selected item's kind. Any other Int
-        // rewrites the selected entry with its stored dateTime.
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Any?>("result")?.observe(viewLifecycleOwner) { data ->
-            if(data == null) return@observe
-            binding.fullScreenLayout.visibility = GONE
-            if(data is Int) {
-                when(data) {
-                    -1 -> ItemNames.currentName = if(selectedItem == null) "" else selectedItem!!.kind
-                    else -> {
-                        lifecycleScope.launch {
-                           val browsingHistory = BrowsingHistory(
-                                selectedItem!!.id,
-                                selectedItem!!.chapterId,
-                                selectedItem!!.topicId,
-                                selectedItem!!.subjectId,
-                                selectedItem!!.typeId,
-                                selectedItem!!.url,
-                                selectedItem!!.title,
-                                selectedItem!!.kind,
-                                selectedItem!!.dateTime
-                            )
-                            viewModel.updateBrowsingHistory(browsingHistory)
-                        }
-                    }
-                }
-            }
-        }
+        // Listens for "result" on this entry's saved state: the web view's state that full
+        // screen hands back, which TaggedCallback kind 1 restores in the player.
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("result")?.observe(viewLifecycleOwner, TaggedCallback(1, this))
 
         binding.fullScreenButton.setOnClickListener {
             // This comparison is case-sensitive, while the adapter callback compares "EContent"
@@ -146,6 +123,9 @@ class BrowsingHistoryFragment : Fragment() {
                 startActivity(intent)
             } else {
                 binding.fullScreenLayout.visibility = (GONE)
+                val state = Bundle()
+                binding.webView.saveState(state)
+                navController.navigate(ActionBrowsingHistoryToFullScreen(state))
             }
         }
 
@@ -157,7 +137,7 @@ class BrowsingHistoryFragment : Fragment() {
             repository.getContentsHistory().collect {
                 // Empty emissions are skipped, so the list keeps whatever it last showed.
                 if(it.isNotEmpty()) {
-                    adapter.submitList(it)
+                    adapter.setItems(ArrayList(it))
                     binding.executePendingBindings()
                 }
             }
@@ -193,7 +173,7 @@ class BrowsingHistoryFragment : Fragment() {
 
             if (data.kind.equals("Youtube", true)) {
                 val url = TextUtils.htmlEncode(downloadUrl.replace("https://youtu.be/", ""))
-                binding.fullScreenIcon.setImageDrawable(context?.getDrawable(R.drawable.fullscreen))
+                binding.fullScreenButton.setImageDrawable(context?.getDrawable(R.drawable.fullscreen))
                 // A bottom padding of 56.25%, which is 9/16, holds a 16:9 box, and the absolutely
                 // positioned iframe fills it.
                 val html = "<html><style>\n" +
@@ -218,7 +198,7 @@ class BrowsingHistoryFragment : Fragment() {
                         "</div></body></html>"
                 binding.webView.loadData(html, "text/html", "utf-8")
             } else if (data.kind.equals("EContent", true)) {
-                binding.fullScreenIcon.setImageDrawable(context?.getDrawable(R.drawable.open_in_new_tab))
+                binding.fullScreenButton.setImageDrawable(context?.getDrawable(R.drawable.open_in_new_tab))
                 binding.webView.loadUrl(downloadUrl)
             } else {
                 // Any other kind is recorded with the current time and opened in the PDF reader,

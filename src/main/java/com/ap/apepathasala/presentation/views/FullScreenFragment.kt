@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import com.ap.apepathasala.R
 import com.ap.apepathasala.presentation.App
 import common.FullScreenChromeClient
-import databinding.FullScreenBindingBase
+import app.binding.FullScreenWebBindingBase
 import dialogs.DialogHelper
 import app.dashboard.observers.FullScreenFragmentArgs
 
@@ -29,7 +29,7 @@ class FullScreenFragment: Fragment() {
 
     val argsDelegate by navArgs<FullScreenFragmentArgs>()
     lateinit var navController: NavController
-    lateinit var binding: FullScreenBindingBase
+    lateinit var binding: FullScreenWebBindingBase
 
     /**
      * Runs on every start. A match ignores case and only shows a dialog. Any other result does
@@ -87,7 +87,7 @@ class FullScreenFragment: Fragment() {
         )
 
         activity?.setRequestedOrientation(0)
-        binding.fullScreenWebView.settings.apply {
+        binding.webView.settings.apply {
             // allow multiple windows
             setSupportMultipleWindows(true)
             // let javascript open windows
@@ -117,16 +117,16 @@ class FullScreenFragment: Fragment() {
 
         }
 
-        val chromeClient = FullScreenChromeClient(binding.fullScreenLayout, binding.content)
-        binding.fullScreenWebView.webChromeClient = chromeClient
+        val chromeClient = FullScreenChromeClient(binding.rootLayout, binding.contentLayout)
+        binding.webView.webChromeClient = chromeClient
 
         // An empty WebViewClient keeps link loads inside this WebView instead of handing them to
         // an external browser.
-        binding.fullScreenWebView.webViewClient = object : WebViewClient() {}
+        binding.webView.webViewClient = object : WebViewClient() {}
 
         // Restored after the settings and clients are in place, so the restored page loads with
         // them.
-        binding.fullScreenWebView.restoreState(argsDelegate.state)
+        binding.webView.restoreState(argsDelegate.state)
 
         binding.shrinkButton.setOnClickListener {
             exitFullScreen()
@@ -140,7 +140,7 @@ class FullScreenFragment: Fragment() {
 
         val state = Bundle()
         // State must be saved before popBackStack, which tears down this view and its WebView.
-        binding.fullScreenWebView.saveState(state)
+        binding.webView.saveState(state)
 
         // hand the web view state back to the previous screen
         navController.previousBackStackEntry?.savedStateHandle?.set("result", state)
