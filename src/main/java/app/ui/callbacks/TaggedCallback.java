@@ -8,7 +8,7 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
 import androidx.fragment.app.y_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.Observer;
 
 import com.ap.apepathasala.R;
 import com.ap.apepathasala.data.api.model.LoginResponse;
@@ -30,7 +30,10 @@ import app.binding.VideoListBinding;
 
 import dialogs.DialogUtils;
 
-import history.BrowsingHistory;
+import com.ap.apepathasala.domain.model.BrowsingHistory;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import resource.Error;
 import resource.Loading;
@@ -39,12 +42,12 @@ import resource.Success;
 
 /**
  * kind picks the branch in both methods. In create, 0 and 1 return target and any other kind
- * builds a DefaultHeartBeatController. In h, 1 expects a BrowsingHistoryFragment and a Bundle, and
+ * builds a DefaultHeartBeatController. In onChanged, 1 expects a BrowsingHistoryFragment and a Bundle, and
  * any other kind expects a LoginFragment and a Resource. A mismatched target throws ClassCastException.
  */
 public final class TaggedCallback
         implements
-		i0_2,
+		Observer,
 		d_2,
 		ComponentFactory
 {
@@ -77,7 +80,7 @@ public final class TaggedCallback
 	}
 
 	@Override
-	public void h(Object result) {
+	public void onChanged(Object result) {
 		switch(kind) {
 			case 1:
 				{
@@ -88,7 +91,7 @@ public final class TaggedCallback
 					// versions reset system UI visibility. A missing activity or window skips this
 					// step without failing.
 					if (sdkInt >= 30) {
-						Activity obj = ble.f();
+						Activity obj = ble.getActivity();
 						if (obj != null) {
 							android.view.Window w = obj.getWindow();
 							if (w != null) {
@@ -101,7 +104,7 @@ public final class TaggedCallback
 						}
 					} else {
 						android.view.View decorView = null;
-						Activity obj = ble.f();
+						Activity obj = ble.getActivity();
 						if (obj != null) {
 							android.view.Window w = obj.getWindow();
 							if (w != null) {
@@ -118,7 +121,7 @@ public final class TaggedCallback
 					VideoListBinding videolistbinding = ble.binding;
 					if (videolistbinding != null) {
 						// Each missing binding or selectedItem is reported by name through
-						// a3.a_2.L, followed by throw null, so the callback never continues past
+						// Intrinsics, followed by throw null, so the callback never continues past
 						// it.
 						videolistbinding.fullScreenLayout.setVisibility(View.VISIBLE);
 						BrowsingHistory browsinghistory = ble.selectedItem;
@@ -130,40 +133,40 @@ public final class TaggedCallback
 								if (browsinghistory != null) {
 									// Youtube content gets the exit-fullscreen icon and EContent
 									// the enter icon; any other type keeps the current icon.
-									if(b6.g_2.u(browsinghistory.contentType, "Youtube", true) == true) {
+									if(StringsKt.equals(browsinghistory.kind, "Youtube", true) == true) {
 										videolistbinding = ble.binding;
 										if (videolistbinding != null) {
 											android.graphics.drawable.Drawable icon = null;
 											// Without a context the icon stays null, which clears
 											// the button image.
-											Context con1 = ble.j();
+											Context con1 = ble.getContext();
 											if (con1 != null) {
 												icon = con1.getDrawable(R.drawable.baseline_fullscreen_exit_24);
 											}
 											videolistbinding.fullScreenButton.setImageDrawable(icon);
 										} else {
-											a3.a_2.L("binding");
+											Intrinsics.throwUninitializedPropertyAccessException("binding");
 											throw null;
 										}
 									} else {
 										BrowsingHistory bh = ble.selectedItem;
 										if (bh != null) {
-											if(b6.g_2.u(bh.contentType, "EContent", true) == true) {
+											if(StringsKt.equals(bh.kind, "EContent", true) == true) {
 												videolistbinding = ble.binding;
 												if (videolistbinding != null) {
 													android.graphics.drawable.Drawable icon = null;
-													Context con1 = ble.j();
+													Context con1 = ble.getContext();
 													if (con1 != null) {
 														icon = con1.getDrawable(R.drawable.baseline_fullscreen_24);
 													}
 													videolistbinding.fullScreenButton.setImageDrawable(icon);
 												} else {
-													a3.a_2.L("binding");
+													Intrinsics.throwUninitializedPropertyAccessException("binding");
 													throw null;
 												}
 											}
 										} else {
-											a3.a_2.L("selectedItem");
+											Intrinsics.throwUninitializedPropertyAccessException("selectedItem");
 											throw null;
 										}
 									}
@@ -173,26 +176,26 @@ public final class TaggedCallback
 										// icon are set.
 										videolistbinding.webView.restoreState(webstate);
 									} else {
-										a3.a_2.L("binding");
+										Intrinsics.throwUninitializedPropertyAccessException("binding");
 										throw null;
 									}
 									// Without this return, case 1 would fall through into the
 									// login handling below.
 									return;
 								} else {
-									a3.a_2.L("selectedItem");
+									Intrinsics.throwUninitializedPropertyAccessException("selectedItem");
 									throw null;
 								}
 							} else {
-								a3.a_2.L("binding");
+								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							}
 						} else {
-							a3.a_2.L("selectedItem");
+							Intrinsics.throwUninitializedPropertyAccessException("selectedItem");
 							throw null;
 						}
 					} else {
-						a3.a_2.L("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 				}
