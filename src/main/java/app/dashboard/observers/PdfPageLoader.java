@@ -28,7 +28,7 @@ public final class PdfPageLoader extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        String[] it = (String[]) params;
+        Object[] it = params;
         PDFReaderFragment fragment = this.fragment;
 
         try {

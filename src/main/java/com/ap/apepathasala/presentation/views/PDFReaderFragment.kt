@@ -41,7 +41,6 @@ class PDFReaderFragment : Fragment() {
         progressDialog = ProgressDialog(requireContext())
         progressDialog.setMessage(getString(R.string.progress_bar_text))
         progressDialog.setCancelable(false)
-        // doInBackground reads its parameters as a String array.
-        PdfPageLoader(this).execute(*arrayOf<String>())
+        PdfPageLoader(this).execute()
     }
 }
