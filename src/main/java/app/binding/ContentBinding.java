@@ -118,7 +118,7 @@ public final class ContentBinding extends ContentBindingBase {
         if (l3 != 0L) {
             this.recyclerView.setLayoutManager(layoutManager);
         }
-        this.progressBinding.executePendingBindings();
+        executeBindingsOn(this.progressBinding);
 
     }
 

@@ -232,7 +232,7 @@ public final class HomeBinding extends DataSelectionBinding  {
         if (l6 != 0) {
             TextViewBindingAdapter.setText(this.fabLabel, displayName);
         }
-        this.includedBar.executePendingBindings();
+        executeBindingsOn(this.includedBar);
     }
     /**
      * Passes the same value on to the included bar.

@@ -304,7 +304,7 @@ public final class LoginBinding extends LoginBindingBase implements OnClickListe
             confirmPasswordEditText.setError(passwordError);
         }
 
-        progressBinding.executePendingBindings();
+        executeBindingsOn(progressBinding);
     }
 
     // ============================================================

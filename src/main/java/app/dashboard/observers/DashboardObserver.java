@@ -25,7 +25,7 @@ import resource.Error;
 import resource.Loading;
 import resource.Resource;
 import resource.Success;
-import selection.ItemNames;
+import common.ItemNames;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;

@@ -19,7 +19,7 @@ import app.di.AppComponent;
 import app.di.PasswordKey;
 import app.di.ServiceContextBridge;
 
-import dialog.DialogHelper;
+import dialogs.DialogHelper;
 
 import java.security.MessageDigest;
 

@@ -15,7 +15,7 @@ import com.ap.apepathasala.presentation.viewmodels.SplashViewModel
 import common.ItemNames
 import components.FactoryComponent
 import app.binding.ImageBindingBase
-import di.Injector
+import component.ComponentHolder as Injector
 import dialogs.DialogHelper
 import factories.SplashViewModelFactory
 import modules.ComponentModule
@@ -67,7 +67,7 @@ class SplashFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = (requireActivity().application as Injector as App).appComponent
+        val appComponent = (requireActivity().application as Injector as App).container
         val viewModelFactory = FactoryComponent(appComponent, ComponentModule(5), 0).factoryProvider.get() as SplashViewModelFactory
         val viewModel = ViewModelProvider(this, viewModelFactory).get(SplashViewModel::class.java)
     }

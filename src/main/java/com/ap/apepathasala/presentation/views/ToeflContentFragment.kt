@@ -36,7 +36,7 @@ import app.di.ProviderHolder
 import factory.ToeflContentsViewModelFactory
 import helper.DialogHelper
 import receiver.DownloadReceiver
-import state.ItemNames
+import common.ItemNames
 import app.dashboard.observers.ContentFragmentArgs
 import ui.ContentWebViewClient
 import ui.FullScreenClickListener

@@ -2,23 +2,17 @@ package com.ap.apepathasala.data.repository.toefl
 
 import com.ap.apepathasala.data.api.model.ToeflContentRequest
 import com.ap.apepathasala.presentation.utils.CustomException
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
-import repositories.AuthRepository
 import resource.Error
 import resource.Loading
 import resource.Success
 import toefldatasource.ToeflRemoteDataSource
 
-class ToeflContentsRepositoryImpl(@JvmField val remoteDataSource: ToeflRemoteDataSource) : AuthRepository {
     /**
      * Collectors get Loading, then one Success or Error; thrown exceptions end as Error instead of
      * failing the flow.
-     * A fresh block per call captures this repository and the request. Each call yields its own
-     * Flow.
      */
-    fun getToeflContents(request: ToeflContentRequest) = flow {
+    fun ToeflContentsRepositoryImpl.getToeflContents(request: ToeflContentRequest) = flow {
         emit(Loading())
         try {
             val response = remoteDataSource.getToeflContents(request)
@@ -27,5 +21,4 @@ class ToeflContentsRepositoryImpl(@JvmField val remoteDataSource: ToeflRemoteDat
         } catch (e: Exception) {
             emit(Error(e))
         }
-    }.flowOn(Dispatchers.IO)
-}
+    }

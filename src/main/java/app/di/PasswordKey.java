@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * One of the modules App builds its container from.
+ */
+public final class PasswordKey {
+}

@@ -1,0 +1,7 @@
+package component;
+
+/**
+ * The application that holds the app's container (App's field container).
+ */
+public interface ComponentHolder {
+}
