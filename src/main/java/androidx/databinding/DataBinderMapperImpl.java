@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         BINDINGS.put(R.layout.fragment_full_screen, app.binding.FullScreenWebBinding::new);
         BINDINGS.put(R.layout.toefl_content_item, app.binding.ContentDownloadBinding::new);
         BINDINGS.put(R.layout.download_progress_layout, app.binding.ContentProgressCardBinding::new);
+        BINDINGS.put(R.layout.fragment_toefl_content, app.binding.ContentBinding::new);
     }
 
     DataBinderMapperImpl() {

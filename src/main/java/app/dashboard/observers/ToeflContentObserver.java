@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import app.adapter.ToeflContentAdapter;
 import app.binding.ContentBindingBase;
 import app.binding.ContentProgressBinding;
-import dialog.DialogHelper;
+import dialogs.DialogHelper;
 import resource.Error;
 import resource.Loading;
 import resource.Resource;
@@ -200,7 +200,7 @@ public final class ToeflContentObserver implements Observer {
                                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.update_to_latest_version)");
                                 }
 
-                                DialogHelper.showUpdateDialog(activity, title, message);
+                                DialogHelper.showUpdateAlert(activity, title, message);
                             } else {
                                 FragmentActivity activity = fragment.getActivity();
                                 String title = fragment.getString(R.string.app_name);

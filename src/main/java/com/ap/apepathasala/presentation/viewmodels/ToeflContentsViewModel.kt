@@ -28,9 +28,9 @@ import kotlinx.coroutines.launch
  * Reports download progress through downloadState: 0 to 100 while running or done, -10 paused,
  * -100 pending, -1 failed, -200 when the use case returns 401, -300 when anything throws.
  */
-class ToeflContentsViewModel(val toeflContentUseCase: ToeflContentUseCase, val checkInternetConnectionUseCase: FileRepository, val sharedPreferenceUseCase: SharedPreferenceUseCase, val pdfUseCase: PDFUseCase): ViewModel() {
-    val contentsData = MediatorLiveData<Resource<ToeflContentResponse?>>()
-    val downloadState = MutableLiveData<Int>()
+class ToeflContentsViewModel(val toeflContentUseCase: ToeflContentUseCase, val checkInternetConnectionUseCase: FileRepository, val sharedPreferenceUseCase: SharedPreferenceUseCase, @JvmField val pdfUseCase: PDFUseCase): ViewModel() {
+    @JvmField val contentsData = MediatorLiveData<Resource<ToeflContentResponse?>>()
+    @JvmField val downloadState = MutableLiveData<Int>()
     // The offline placeholder is created once, so every offline fetch observes the same instance
     // and value.
     val contentsFallback = MutableLiveData<Resource<ToeflContentResponse?>>(Success(ToeflContentResponse("-100")))

@@ -21,20 +21,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ap.apepathasala.R
 import com.ap.apepathasala.data.api.model.ItemData
 import com.ap.apepathasala.data.api.model.ToeflContentData
 import com.ap.apepathasala.data.api.model.ToeflContentRequest
 import com.ap.apepathasala.presentation.App
-import com.ap.apepathasala.presentation.di.Injector
+import component.ComponentHolder as Injector
 import com.ap.apepathasala.presentation.viewmodels.ToeflContentsViewModel
 import app.binding.ContentBinding
 import app.binding.ContentProgressBinding
 import app.di.ProviderHolder
 import factory.ToeflContentsViewModelFactory
-import helper.DialogHelper
+import dialogs.DialogHelper
 import receiver.DownloadReceiver
 import common.ItemNames
 import app.dashboard.observers.ContentFragmentArgs
@@ -242,7 +242,7 @@ class ToeflContentFragment: Fragment() {
         // The activity's application must implement Injector, or this cast throws a
         // ClassCastException.
         factory = ProviderHolder(
-            (requireActivity().application as Injector).container,
+            (requireActivity().application as Injector as App).container,
         dialogHelper = DialogHelper(5)
         ).getToeflFactory()
     }
@@ -266,7 +266,7 @@ class ToeflContentFragment: Fragment() {
         val app = requireActivity().application as App
         // The result is compared ignoring case. Any value other than the three below shows no
         // dialog, and the screen carries on normally.
-        val value = app.checkDeviceSecurity(requireActivity().application)
+        val value = App.checkDeviceSecurity(requireActivity().application)
 
         if (value.equals("Rooted", ignoreCase = true)) {
             DialogHelper.showDialog(requireActivity(),getString(R.string.app_name),"The device has been rooted. The application won't run on rooted devices.")
