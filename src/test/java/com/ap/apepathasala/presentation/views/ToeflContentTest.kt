@@ -1,0 +1,154 @@
+package com.ap.apepathasala.presentation.views
+
+import android.app.DownloadManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.di.ApiConfig
+import backend.StubServer
+import com.ap.apepathasala.R
+import com.ap.apepathasala.data.api.model.ItemData
+import com.ap.apepathasala.data.api.model.LoginRequest
+import com.ap.apepathasala.presentation.App
+import com.ap.apepathasala.presentation.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.security.MessageDigest
+import java.time.Duration
+
+/** J5: the dashboard's TOEFL fab opens the class's TOEFL content, fetched from the stubs/ backend. */
+@RunWith(RobolectricTestRunner::class)
+class ToeflContentTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer.start(0)
+            System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic fun stop() {
+            server.stop()
+            System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
+        }
+    }
+
+    private lateinit var activity: MainActivity
+
+    @Before fun login() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val hash = MessageDigest.getInstance("SHA-512").digest("ravi@123".toByteArray()).joinToString("") { "%02X".format(it) }
+        val reply = runBlocking { app.container.apiService.login(LoginRequest("ravi", hash, "Login", "1.0.0")) }.body()!!
+        app.container.sharedPreferenceUseCase.preferences.run {
+            savePreferences("userlogin", "ravi")
+            savePreferences("sessionId", reply.sessionId.toString())
+            editor.apply()
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun navController() =
+        (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+
+    /** Picks class 6 on the dashboard and taps the TOEFL fab; waits for the list. */
+    private fun openToefl(expectList: Boolean = true): ToeflContentFragment {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        val dashboard = host.childFragmentManager.primaryNavigationFragment as DashboardFragment
+        dashboard.selectedItem = ItemData("6", "6")
+        dashboard.binding.fab.performClick()
+        idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as ToeflContentFragment
+        for (i in 0 until 50) {
+            if (!expectList || fragment.contentAdapter.itemCount > 0) break
+            Thread.sleep(100)
+            idle()
+        }
+        return fragment
+    }
+
+    private fun tap(fragment: ToeflContentFragment, position: Int) {
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    @Test fun listShowsTheClassItemsAfterTheFetch() {
+        val fragment = openToefl()
+        assertEquals("TOEFL Content - Class 6", fragment.binding.contentHeader.text.toString())
+        assertEquals(listOf("VIDEO", "AUDIO", "YOUTUBE", "PDF"), fragment.contentAdapter.itemList.map { (it as com.ap.apepathasala.data.api.model.ToeflContentData).contentType })
+        val row = fragment.binding.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView
+        assertEquals(shadowOf(row.findViewById<android.widget.ImageView>(R.id.icon)!!.drawable).createdFromResId, R.drawable.document_icon)
+    }
+
+    @Test fun videoTapPlaysTheLinkAndBackClosesThePlayerFirst() {
+        val fragment = openToefl()
+        tap(fragment, 0)
+        assertEquals(View.VISIBLE, fragment.binding.videoPlayerLayout.visibility)
+        assertEquals(server.baseUrl() + "files/media.html", shadowOf(fragment.binding.webView).lastLoadedUrl)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(View.GONE, fragment.binding.videoPlayerLayout.visibility)
+        assertEquals(R.id.toeflContentFragment, navController().currentDestination!!.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.myTestsFragment, navController().currentDestination!!.id)
+    }
+
+    @Test fun pdfDownloadShowsProgressUntil100() {
+        val fragment = openToefl()
+        tap(fragment, 3)
+        assertTrue(fragment.progressDialog.isShowing)
+        val manager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        var request: DownloadManager.Request? = null
+        for (i in 0 until 50) {
+            request = shadowOf(manager).getRequest(fragment.viewModel.downloadId)
+            if (request != null) break
+            Thread.sleep(100)
+        }
+        assertEquals(server.baseUrl() + "files/english.pdf", shadowOf(request!!).uri.toString())
+        shadowOf(request).totalSize = 200
+        shadowOf(request).bytesSoFar = 50
+        shadowOf(request).status = DownloadManager.STATUS_RUNNING
+        for (i in 0 until 50) {
+            idle()
+            if (fragment.downloadProgressLayoutBinding.progressIndicator.progress == 25) break
+            Thread.sleep(100)
+        }
+        assertEquals(25, fragment.downloadProgressLayoutBinding.progressIndicator.progress)
+        shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL
+        for (i in 0 until 50) {
+            idle()
+            if (!fragment.progressDialog.isShowing) break
+            Thread.sleep(100)
+        }
+        assertFalse(fragment.progressDialog.isShowing)
+    }
+
+    @Test fun offlineShowsTheNoInternetDialog() {
+        val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        openToefl(expectList = false)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(R.string.please_connect_to_internet),
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+}
