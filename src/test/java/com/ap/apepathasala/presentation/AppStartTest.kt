@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
@@ -27,6 +28,7 @@ class AppStartTest {
     @Before fun start() {
         server = StubServer.start(0)
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
+        (RuntimeEnvironment.getApplication() as App).onCreate() // the container, against the backend
     }
 
     @After fun stop() {
