@@ -2,66 +2,19 @@ package com.ap.apepathasala.presentation.viewmodels
 
 import android.app.DownloadManager
 import android.database.Cursor
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.ap.apepathasala.data.api.model.ToeflContentRequest
-import com.ap.apepathasala.data.api.model.ToeflContentResponse
-import com.ap.apepathasala.data.repository.toefl.ToeflContentsRepositoryImpl
-import com.ap.apepathasala.domain.usecase.PDFUseCase
 import com.ap.apepathasala.domain.usecase.downloadPDF
-import resource.Resource
-import resource.Success
-import usecases.FileRepository
-import usecases.SharedPreferenceUseCase
-import usecases.ToeflContentUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Fetches TOEFL content and downloads PDFs. Content comes from the repository when online and from
- * a preset "-100" response when offline.
  * Reports download progress through downloadState: 0 to 100 while running or done, -10 paused,
  * -100 pending, -1 failed, -200 when the use case returns 401, -300 when anything throws.
  */
-class ToeflContentsViewModel(val toeflContentUseCase: ToeflContentUseCase, val checkInternetConnectionUseCase: FileRepository, val sharedPreferenceUseCase: SharedPreferenceUseCase, @JvmField val pdfUseCase: PDFUseCase): ViewModel() {
-    @JvmField val contentsData = MediatorLiveData<Resource<ToeflContentResponse?>>()
-    @JvmField val downloadState = MutableLiveData<Int>()
-    // The offline placeholder is created once, so every offline fetch observes the same instance
-    // and value.
-    val contentsFallback = MutableLiveData<Resource<ToeflContentResponse?>>(Success(ToeflContentResponse("-100")))
-
     /**
-     * Stays -1 until downloadPDF stores the value returned by the use case.
+     * downloadId stays -1 until downloadPDF stores the value returned by the use case.
      */
-    var downloadId : Long = -1L
-
-    fun fetchContents(toeflContentRequest: ToeflContentRequest) {
-        val contents = this.contentsData
-        val source: LiveData<Resource<ToeflContentResponse?>>
-        if (this.checkInternetConnectionUseCase.isInternetAvailable()) {
-            val useCase = this.toeflContentUseCase
-            // This reaches through the use case to its repository, which must be a
-            // ToeflContentsRepositoryImpl, or the cast throws ClassCastException.
-            val repository = useCase.repository as ToeflContentsRepositoryImpl
-            source = repository.getToeflContents(toeflContentRequest).asLiveData(viewModelScope.coroutineContext)
-        } else {
-            source = this.contentsFallback
-        }
-
-        val onResult = FetchContentsResultHandler(this)
-        // Each fetch attaches another source to contentsData, and sources from earlier fetches stay
-        // attached.
-        contents.addSource(source, Observer { onResult(it) })
-    }
-
-    fun downloadPDF(downloadUrl : String) {
-        // Runs on the IO dispatcher in viewModelScope, so clearing the ViewModel cancels an
-        // unfinished download.
+    fun ToeflContentsViewModel.downloadPDF(downloadUrl : String) {
         // Runs on the IO dispatcher, so every update goes through postValue rather than setting
         // the value.
         viewModelScope.launch(Dispatchers.IO) {
@@ -127,4 +80,3 @@ class ToeflContentsViewModel(val toeflContentUseCase: ToeflContentUseCase, val c
             }
         }
     }
-}
