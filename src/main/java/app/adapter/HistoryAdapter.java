@@ -141,7 +141,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(listener, "clickListener");
                 ItemDetailBinding bindingImpl = (ItemDetailBinding) viewHolder.binding;
                 // The item is stored and dirty bit 1 is set under the binding's own monitor before
-                // it is rebound.
+                // p and D run.
                 bindingImpl.itemData = item;
                 synchronized (bindingImpl) {
                     bindingImpl.mDirtyFlags = 1L | bindingImpl.mDirtyFlags;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ap.apepathasala.R;
 
 /**
- * This binding has no bound variables, so mDirtyFlags only switches between 1 after invalidateAll() and 0
- * after executeBindings().
+ * This binding has no bound variables, so mDirtyFlags only switches between 1 after y() and 0
+ * after u().
  */
 public final class FullScreenWebBinding extends FullScreenWebBindingBase {
     public static final SparseIntArray sViewsWithIds;

@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds the full-screen web layout's views. The 0 passed up matches the subclass's onFieldChange,
- * which handles no index.
+ * Holds the full-screen web layout's views. The 0 passed up matches the subclass's B, which
+ * handles no index.
  */
 public abstract class FullScreenWebBindingBase extends androidx.databinding.ViewDataBinding {
     public final LinearLayout contentLayout;

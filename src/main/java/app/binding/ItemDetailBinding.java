@@ -77,8 +77,8 @@ public final class ItemDetailBinding extends ItemImageBinding {
             j4 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Mask 3 covers bit 2 from invalidateAll(). No bit is raised in this class when itemData is assigned,
-        // so its views change only after invalidateAll().
+        // Mask 3 covers bit 2 from y(). No bit is raised in this class when itemData is assigned,
+        // so its views change only after y().
         BrowsingHistory itemData = this.itemData;
         if ((j4 & 3) != 0) {
             // A null itemData clears all six text views instead of leaving the old text.
@@ -119,7 +119,7 @@ public final class ItemDetailBinding extends ItemImageBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the one that executeBindings() reacts to through mask 3.
+            // Bit 2 is the one that u() reacts to through mask 3.
             this.mDirtyFlags = 2;
         }
         requestRebind();

@@ -10,8 +10,7 @@ import com.ap.apepathasala.presentation.utils.PageCurlView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * This binding has no bound variables, so executeBindings() only clears the single bit that
- * invalidateAll() sets.
+ * This binding has no bound variables, so u() only clears the single bit that y() sets.
  */
 public final class PageViewBinding extends PageViewBindingBase  {
 

@@ -9,7 +9,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Holds the page layout's curl view, root and zoom button. The 0 passed up matches
- * PageViewBinding.onFieldChange, which handles no index.
+ * PageViewBinding.B, which handles no index.
  */
 public abstract class PageViewBindingBase extends androidx.databinding.ViewDataBinding {
     public final PageCurlView pageView;

@@ -28,7 +28,7 @@ public final class PdfPageLoader extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        Object[] it = params;
+        String[] it = (String[]) params;
         PDFReaderFragment fragment = this.fragment;
 
         try {

@@ -40,9 +40,9 @@ import resource.Resource;
 import resource.Success;
 
 /**
- * kind picks the branch in both methods. In create, 0 and 1 return target and any other kind
- * builds a DefaultHeartBeatController. In onChanged, 1 expects a BrowsingHistoryFragment and a Bundle, and
- * any other kind expects a LoginFragment and a Resource. A mismatched target throws ClassCastException.
+ * kind picks the branch in both methods. In b, 0 and 1 return target and any other kind builds a
+ * q4.c. In h, 1 expects a BrowsingHistoryFragment and a Bundle, and any other kind expects a
+ * LoginFragment and a Resource. A mismatched target throws ClassCastException.
  */
 public final class TaggedCallback
         implements
@@ -119,7 +119,7 @@ public final class TaggedCallback
 					VideoListBinding videolistbinding = ble.binding;
 					if (videolistbinding != null) {
 						// Each missing binding or selectedItem is reported by name through
-						// Intrinsics, followed by throw null, so the callback never continues past
+						// a3.a_2.L, followed by throw null, so the callback never continues past
 						// it.
 						videolistbinding.fullScreenLayout.setVisibility(View.VISIBLE);
 						BrowsingHistory browsinghistory = ble.selectedItem;

@@ -27,6 +27,7 @@ import com.ap.apepathasala.data.repository.contents.ContentsRepositoryImpl
 import app.binding.VideoListBinding
 import com.ap.apepathasala.presentation.App
 import com.ap.apepathasala.presentation.viewmodels.ContentsViewModel
+import com.ap.apepathasala.presentation.viewmodels.updateBrowsingHistory
 import com.ap.apepathasala.domain.model.BrowsingHistory
 import app.adapter.HistoryAdapter
 import app.dashboard.observers.ActionBrowsingHistoryToFullScreen
@@ -109,8 +110,36 @@ class BrowsingHistoryFragment : Fragment() {
                     requireActivity().finish()
             }
         })
-        // Listens for "result" on this entry's saved state: the web view's state that full
-        // screen hands back, which TaggedCallback kind 1 restores in the player.
+        // Listens for "result" on this entry's saved state. Any non-null value hides the
+        // full-screen layout. An Int of -1 restores the selected item's kind. Any other Int
+        // rewrites the selected entry with its stored dateTime.
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Any?>("result")?.observe(viewLifecycleOwner) { data ->
+            if(data == null) return@observe
+            binding.fullScreenLayout.visibility = GONE
+            if(data is Int) {
+                when(data) {
+                    -1 -> ItemNames.currentName = if(selectedItem == null) "" else selectedItem!!.kind
+                    else -> {
+                        lifecycleScope.launch {
+                           val browsingHistory = BrowsingHistory(
+                                selectedItem!!.id,
+                                selectedItem!!.chapterId,
+                                selectedItem!!.topicId,
+                                selectedItem!!.subjectId,
+                                selectedItem!!.typeId,
+                                selectedItem!!.url,
+                                selectedItem!!.title,
+                                selectedItem!!.kind,
+                                selectedItem!!.dateTime
+                            )
+                            viewModel.updateBrowsingHistory(browsingHistory)
+                        }
+                    }
+                }
+            }
+        }
+        // A Bundle there is the web view's state that full screen hands back: TaggedCallback kind 1,
+        // registered after the lambda above, shows the player again and restores the page in it.
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("result")?.observe(viewLifecycleOwner, TaggedCallback(1, this))
 
         binding.fullScreenButton.setOnClickListener {

@@ -41,6 +41,7 @@ class PDFReaderFragment : Fragment() {
         progressDialog = ProgressDialog(requireContext())
         progressDialog.setMessage(getString(R.string.progress_bar_text))
         progressDialog.setCancelable(false)
-        PdfPageLoader(this).execute()
+        // The loader reads its parameters as a String array: none are needed, the file is pdfFile.
+        PdfPageLoader(this).execute(*emptyArray<String>())
     }
 }

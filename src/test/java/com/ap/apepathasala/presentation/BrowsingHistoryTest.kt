@@ -1,0 +1,139 @@
+package com.ap.apepathasala.presentation
+
+import android.graphics.Bitmap
+import android.graphics.pdf.LoadParams
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemDetailBinding
+import app.binding.VideoListBinding
+import app.di.ApiConfig
+import backend.StubServer
+import com.ap.apepathasala.R
+import com.ap.apepathasala.domain.model.BrowsingHistory
+import com.ap.apepathasala.presentation.viewmodels.ContentsViewModel
+import com.ap.apepathasala.presentation.views.BrowsingHistoryFragment
+import com.ap.apepathasala.presentation.views.PDFReaderFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowPausedAsyncTask
+import java.io.File
+import java.io.FileInputStream
+import java.time.Duration
+
+/**
+ * Robolectric has no PDF engine: PdfRenderer's native part, PdfProcessor, stands in here with the page
+ * count and sizes read from the file's MediaBoxes (pages render blank); PdfRenderer and all above it run.
+ */
+@Implements(className = "android.graphics.pdf.PdfProcessor", isInAndroidSdk = false)
+class PdfEngineStandIn {
+    private var sizes = emptyList<List<Int>>()
+    @Implementation fun create(input: ParcelFileDescriptor, params: LoadParams?) {
+        val text = FileInputStream(input.fileDescriptor).readBytes().toString(Charsets.ISO_8859_1)
+        sizes = Regex("/MediaBox\\s*\\[\\s*0 0 (\\d+) (\\d+)").findAll(text).map { m -> m.groupValues.drop(1).map { it.toInt() } }.toList()
+    }
+    @Implementation fun getNumPages() = sizes.size
+    @Implementation fun getPageWidth(page: Int) = sizes[page][0]
+    @Implementation fun getPageHeight(page: Int) = sizes[page][1]
+    @Implementation fun retainPage(page: Int) {}
+    @Implementation fun releasePage(page: Int) {}
+    @Implementation fun ensurePdfDestroyed() {}
+    @Implementation fun renderPage(page: Int, bitmap: Bitmap, clip: android.graphics.Rect?, transform: android.graphics.Matrix?, params: android.graphics.pdf.RenderParams?, forPrinting: Boolean) {}
+}
+
+/** J7–J9: rows saved as the video dashboard saves them, listed newest first, reopened from the history screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PdfEngineStandIn::class])
+class BrowsingHistoryTest {
+    private lateinit var server: StubServer
+    private lateinit var activity: MainActivity
+    private lateinit var viewModel: ContentsViewModel
+
+    @Before fun start() {
+        server = StubServer.start(0)
+        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        viewModel = (activity.application as App).container.contentsSubComponent().factoryProvider.get().create(ContentsViewModel::class.java)
+    }
+
+    @After fun stop() {
+        server.stop()
+        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    private fun row(title: String, kind: String, url: String) = BrowsingHistory(0, "3", "4", "2", "1", url, title, kind, "01/02/2024 10:00:00")
+    private val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+    private val screen get() = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    /** Saves each row through the app's view model (waiting for the store to hold it), then taps the dashboard's history button. */
+    private fun openHistory(vararg rows: BrowsingHistory): RecyclerView {
+        for (r in rows) {
+            viewModel.saveBrowsingHistory(r)
+            runBlocking { withTimeout(5000) { viewModel.browsingHistoryUseCase.repository.let { it as com.ap.apepathasala.data.repository.contents.ContentsRepositoryImpl }.getContentsHistory().first { it.lastOrNull()?.title == r.title } } }
+        }
+        activity.findViewById<View>(R.id.historyBtn)!!.performClick()
+        idle()
+        return (screen as BrowsingHistoryFragment).binding.recyclerView
+    }
+
+    private fun tap(list: RecyclerView, title: String) {
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { DataBindingUtil.getBinding<ItemDetailBinding>(it)!!.fourthData.text == title }
+        row.performClick()
+        idle()
+    }
+
+    @Test fun listShowsNewestFirstWithOneRowPerContent() {
+        val list = openHistory(row("Roots", "PDF", "http://h/files/science.pdf"), row("Leaves", "Youtube", "https://youtu.be/abc"),
+            row("Roots", "PDF", "http://h/files/science.pdf"))
+        val rows = (0 until list.childCount).map { DataBindingUtil.getBinding<ItemDetailBinding>(list.getChildAt(it))!! }
+        assertEquals(listOf("Roots", "Leaves"), rows.map { it.fourthData.text.toString() })
+        assertEquals(R.drawable.pdf, shadowOf(rows[0].itemImage.drawable).createdFromResId)
+    }
+
+    @Test fun youtubeRowPlaysTheEmbedAndFullScreenHandsItsStateBack() {
+        tap(openHistory(row("Leaves", "Youtube", "https://youtu.be/abc")), "Leaves")
+        val binding: VideoListBinding = (screen as BrowsingHistoryFragment).binding
+        assertTrue(shadowOf(binding.webView).lastLoadData.data.contains("https://www.youtube.com/embed/abc?enablejsapi=1"))
+        binding.fullScreenButton.performClick()
+        idle()
+        assertEquals(R.id.fullScreenFragment, navController.currentDestination!!.id)
+        activity.findViewById<View>(R.id.shrinkFullScreenBtn)!!.performClick()
+        idle()
+        assertEquals(R.id.browsingHistoryFragment, navController.currentDestination!!.id)
+        assertEquals(View.VISIBLE, (screen as BrowsingHistoryFragment).binding.fullScreenLayout.visibility)
+    }
+
+    @Test fun pdfRowOpensTheReaderWithItsFileAndTheReaderShowsThePages() {
+        val url = server.baseUrl() + "files/science.pdf"
+        val file = viewModel.pdfUseCase.getLocalFile(url)
+        file.parentFile!!.mkdirs()
+        File("stubs/backend/data/science.pdf").copyTo(file)
+        ShadowPausedAsyncTask.overrideExecutor { it.run() }
+        tap(openHistory(row("Roots", "PDF", url)), "Roots")
+        assertEquals(R.id.PDFReaderFragment, navController.currentDestination!!.id)
+        val reader = screen as PDFReaderFragment
+        assertEquals(file, reader.requireArguments().getSerializable("file"))
+        assertEquals(View.VISIBLE, reader.binding.rootLayout.visibility)
+        assertEquals(2, reader.pageBitmaps.size)
+    }
+}
