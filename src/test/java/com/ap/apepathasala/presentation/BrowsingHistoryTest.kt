@@ -6,7 +6,6 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemDetailBinding
@@ -14,6 +13,7 @@ import app.binding.VideoListBinding
 import app.di.ApiConfig
 import backend.StubServer
 import com.ap.apepathasala.R
+import com.ap.apepathasala.data.repository.contents.ContentsRepositoryImpl
 import com.ap.apepathasala.domain.model.BrowsingHistory
 import com.ap.apepathasala.presentation.viewmodels.ContentsViewModel
 import com.ap.apepathasala.presentation.views.BrowsingHistoryFragment
@@ -81,33 +81,34 @@ class BrowsingHistoryTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     private fun row(title: String, kind: String, url: String) = BrowsingHistory(0, "3", "4", "2", "1", url, title, kind, "01/02/2024 10:00:00")
-    private val navController: NavController
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
-    private val screen get() = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+    private val navController get() = host.navController
+    private val screen get() = host.childFragmentManager.primaryNavigationFragment!!
 
     /** Saves each row through the app's view model (waiting for the store to hold it), then taps the dashboard's history button. */
     private fun openHistory(vararg rows: BrowsingHistory): RecyclerView {
         for (r in rows) {
             viewModel.saveBrowsingHistory(r)
-            runBlocking { withTimeout(5000) { viewModel.browsingHistoryUseCase.repository.let { it as com.ap.apepathasala.data.repository.contents.ContentsRepositoryImpl }.getContentsHistory().first { it.lastOrNull()?.title == r.title } } }
+            val store = viewModel.browsingHistoryUseCase.repository as ContentsRepositoryImpl
+            runBlocking { withTimeout(5000) { store.getContentsHistory().first { it.lastOrNull()?.title == r.title } } }
         }
         activity.findViewById<View>(R.id.historyBtn)!!.performClick()
         idle()
         return (screen as BrowsingHistoryFragment).binding.recyclerView
     }
 
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { DataBindingUtil.getBinding<ItemDetailBinding>(list.getChildAt(it))!! }
+
     private fun tap(list: RecyclerView, title: String) {
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { DataBindingUtil.getBinding<ItemDetailBinding>(it)!!.fourthData.text == title }
-        row.performClick()
+        rows(list).first { it.fourthData.text == title }.root.performClick()
         idle()
     }
 
     @Test fun listShowsNewestFirstWithOneRowPerContent() {
         val list = openHistory(row("Roots", "PDF", "http://h/files/science.pdf"), row("Leaves", "Youtube", "https://youtu.be/abc"),
             row("Roots", "PDF", "http://h/files/science.pdf"))
-        val rows = (0 until list.childCount).map { DataBindingUtil.getBinding<ItemDetailBinding>(list.getChildAt(it))!! }
-        assertEquals(listOf("Roots", "Leaves"), rows.map { it.fourthData.text.toString() })
-        assertEquals(R.drawable.pdf, shadowOf(rows[0].itemImage.drawable).createdFromResId)
+        assertEquals(listOf("Roots", "Leaves"), rows(list).map { it.fourthData.text.toString() })
+        assertEquals(R.drawable.pdf, shadowOf(rows(list)[0].itemImage.drawable).createdFromResId)
     }
 
     @Test fun youtubeRowPlaysTheEmbedAndFullScreenHandsItsStateBack() {
