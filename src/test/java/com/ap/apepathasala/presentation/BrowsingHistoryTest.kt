@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -69,6 +70,7 @@ class BrowsingHistoryTest {
     @Before fun start() {
         server = StubServer.start(0)
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
+        (RuntimeEnvironment.getApplication() as App).onCreate() // the container, against the backend
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         viewModel = (activity.application as App).container.contentsSubComponent().factoryProvider.get().create(ContentsViewModel::class.java)
