@@ -28,6 +28,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         BINDINGS.put(R.layout.fragment_full_screen, app.binding.FullScreenWebBinding::new);
         BINDINGS.put(R.layout.toefl_content_item, app.binding.ContentDownloadBinding::new);
         BINDINGS.put(R.layout.download_progress_layout, app.binding.ContentProgressCardBinding::new);
+        BINDINGS.put(R.layout.fragment_video_dashboard, app.binding.ContentActivityBinding::new);
+        BINDINGS.put(R.layout.video_list_item, app.binding.TopicItemBinding::new);
     }
 
     DataBinderMapperImpl() {

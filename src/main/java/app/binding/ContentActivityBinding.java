@@ -26,7 +26,7 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * The -1 is overwritten by invalidateAll() in the constructor, so the first pass in executeBindings() sees only 0x800.
+     * The -1 is overwritten by y() in the constructor, so the first pass in u() sees only 0x800.
      */
     public long mDirtyFlags = -1;
 
@@ -83,7 +83,7 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
     public final void setHeaderText(String str) {
         this.headerText = str;
         synchronized (this) {
-            // Setters mark their bit under the same lock that executeBindings() uses, so a change made while executeBindings()
+            // Setters mark their bit under the same lock that u() uses, so a change made while u()
             // runs is kept for the next pass.
             this.mDirtyFlags |= 16;
         }
@@ -145,7 +145,7 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
     public final void executeBindings() {
         long j4;
         // The snapshot and the reset happen together under the lock. Bits set afterwards stay
-        // pending, and hasPendingBindings() reports them.
+        // pending, and x() reports them.
         synchronized (this) {
             j4 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -161,7 +161,7 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
         String str8 = this.contentText;
         LinearLayoutManager linearLayoutManager6 = this.detailsAdapterLayout;
         String str9 = this.titleText;
-        // every mask also includes 0x800, the full-rebind bit set by invalidateAll()
+        // every mask also includes 0x800, the full-rebind bit set by y()
         long j5 = j4 & 0x801;
         long j6 = j4 & 0x802;
         long j7 = j4 & 0x804;
@@ -224,7 +224,7 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x800 matches every mask in executeBindings(), so the next pass rewrites all bound views.
+            // 0x800 matches every mask in u(), so the next pass rewrites all bound views.
             this.mDirtyFlags = 2048;
         }
         requestRebind();

@@ -1,0 +1,182 @@
+package com.ap.apepathasala.presentation.views
+
+import android.app.DownloadManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.dashboard.observers.ActionVideoDashboardToFullScreen
+import app.di.ApiConfig
+import backend.StubServer
+import com.ap.apepathasala.R
+import com.ap.apepathasala.data.api.model.ItemData
+import com.ap.apepathasala.data.api.model.TopicData
+import com.ap.apepathasala.data.repository.contents.ContentsRepositoryImpl
+import com.ap.apepathasala.presentation.MainActivity
+import common.ItemNames
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The video dashboard opened with a subtopic's topic array, as the dashboard opens it. */
+@RunWith(RobolectricTestRunner::class)
+class VideoDashboardTest {
+    private lateinit var server: StubServer
+    private lateinit var activity: MainActivity
+    private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+    private val navController get() = navHost.navController
+
+    @Before fun start() {
+        server = StubServer.start(0)
+        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After fun stop() {
+        server.stop()
+        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
+    }
+
+    /** From the dashboard with a subtopic picked, as DashboardObserver navigates on the contents' 200. */
+    private fun open(): VideoDashboard {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ItemNames.selectedClass = ItemData("6", "Class 6")
+        ItemNames.selectedSubject = ItemData("61", "Science")
+        ItemNames.selectedChapter = ItemData("611", "Plants")
+        ItemNames.selectedTopic = ItemData("6111", "Leaves")
+        val topics = arrayOf(
+            TopicData(server.baseUrl() + "files/science.pdf", "Science textbook", "PDF", null, null, "N", 0),
+            TopicData("https://youtu.be/stubLeaves1", "Leaves video", "Youtube", null, null, "N", 0),
+            TopicData("https://youtu.be/stubRoots01", "Roots video", "Youtube", null, null, "N", 0),
+            TopicData(server.baseUrl() + "files/econtent.html", "Leaves page", "EContent", null, null, "N", 0)
+        )
+        val args = Bundle()
+        args.putParcelableArray("topicData", topics)
+        listOf("className", "subjectName", "chapterName", "topicName", "subTopicName").forEach { args.putString(it, it) }
+        navController.navigate(R.id.action_dahboardFragment_to_videoDashboard, args)
+        idle()
+        return navHost.childFragmentManager.primaryNavigationFragment as VideoDashboard
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until the condition holds (work runs on the IO dispatcher). */
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+            idle()
+        }
+    }
+
+    private fun row(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
+
+    @Test
+    fun topicsSplitIntoTextbooksYoutubeAndEContent() {
+        val binding = open().binding
+        assertEquals(1, binding.gridView.adapter!!.itemCount)
+        assertEquals(2, binding.itemsView.adapter!!.itemCount)
+        assertEquals(1, binding.linksView.adapter!!.itemCount)
+        assertEquals("Roots video", ((row(binding.itemsView, 1) as ViewGroup).getChildAt(1) as TextView).text.toString())
+        assertEquals("subTopicName", binding.fileNameText.text.toString())
+    }
+
+    @Test
+    fun youtubeTapPlaysTheEmbedSavesHistoryAndFullScreenRoundTrips() {
+        val dashboard = open()
+        row(dashboard.binding.itemsView, 0).performClick()
+        idle()
+        assertEquals(View.VISIBLE, dashboard.binding.videoPlayer.visibility)
+        assertTrue(shadowOf(dashboard.binding.webView).lastLoadData.data.contains("https://www.youtube.com/embed/stubLeaves1"))
+        val repository = dashboard.viewModel.browsingHistoryUseCase.repository as ContentsRepositoryImpl
+        await { runBlocking { repository.getContentsHistory().first() }.isNotEmpty() }
+        val saved = runBlocking { repository.getContentsHistory().first() }.single()
+        assertEquals(
+            listOf(ItemNames.selectedClass.itemId, ItemNames.selectedSubject.itemId, ItemNames.selectedChapter.itemId,
+                ItemNames.selectedTopic.itemId, "https://youtu.be/stubLeaves1", "Leaves video", "Youtube"),
+            listOf(saved.typeId, saved.subjectId, saved.chapterId, saved.topicId, saved.url, saved.title, saved.kind)
+        )
+
+        // the state handed back by full screen collapses the lists under the player
+        navController.currentBackStackEntry!!.savedStateHandle["result"] = Bundle()
+        idle()
+        assertEquals(View.GONE, dashboard.binding.videoPlayerFullScreenVisibility.visibility)
+        var asked: NavDirections? = null
+        dashboard.navController = object : NavController(activity) {
+            override fun navigate(directions: NavDirections) { asked = directions }
+        }
+        dashboard.binding.fullScreenButton.performClick()
+        assertEquals(R.id.action_videoDashboard_to_fullScreenFragment, asked!!.actionId)
+        assertTrue((asked as ActionVideoDashboardToFullScreen).arguments.containsKey("state"))
+    }
+
+    @Test
+    fun pdfDownloadsWithProgressToDoneThenOpensInTheReader() {
+        val dashboard = open()
+        row(dashboard.binding.gridView, 0).performClick()
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        await { downloads.requestCount == 1 }
+        val request = shadowOf(downloads.getRequest(dashboard.viewModel.downloadId))
+        request.totalSize = 200
+        request.bytesSoFar = 80
+        request.status = DownloadManager.STATUS_RUNNING
+        await { dashboard.selectedPdfItem!!.progress == 40 }
+        assertEquals("Y", dashboard.selectedPdfItem!!.isDownloading)
+        val progress = row(dashboard.binding.gridView, 0).findViewById<View>(R.id.progressBar)!!
+        assertEquals(View.VISIBLE, progress.visibility)
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        await { dashboard.selectedPdfItem!!.isDownloading == "S" }
+        assertEquals(View.GONE, progress.visibility)
+
+        // the file on the device: a tap asks for the PDF reader with it
+        val file = dashboard.viewModel.pdfUseCase.getLocalFile(dashboard.selectedPdfItem!!.contentLink)
+        file.parentFile!!.mkdirs()
+        file.writeText("%PDF")
+        var asked: Bundle? = null
+        dashboard.navController = object : NavController(activity) {
+            override fun navigate(resId: Int, args: Bundle?) { if (resId == R.id.action_videoDashboard_to_PDFReaderFragment) asked = args }
+        }
+        row(dashboard.binding.gridView, 0).performClick()
+        assertEquals(file, asked!!.getSerializable("file"))
+    }
+
+    @Test
+    fun breadcrumbDuringADownloadShowsTheDialogOtherwiseGoesBack() {
+        val dashboard = open()
+        row(dashboard.binding.gridView, 0).performClick()
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        await { downloads.requestCount == 1 }
+        shadowOf(downloads.getRequest(dashboard.viewModel.downloadId)).status = DownloadManager.STATUS_PENDING
+        await { dashboard.selectedPdfItem!!.isDownloading == "Y" }
+
+        dashboard.binding.searchPlaceholder.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(R.string.download_in_progress), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(R.id.videoDashboard, navController.currentDestination!!.id)
+
+        shadowOf(downloads.getRequest(dashboard.viewModel.downloadId)).status = DownloadManager.STATUS_FAILED
+        await { dashboard.selectedPdfItem!!.isDownloading == "N" }
+        dashboard.binding.titleHeaderText.performClick()
+        idle()
+        assertEquals("Subject", ItemNames.itemName)
+        assertEquals(R.id.dahboardFragment, navController.currentDestination!!.id)
+    }
+}
