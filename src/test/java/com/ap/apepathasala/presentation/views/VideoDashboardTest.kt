@@ -108,8 +108,7 @@ class VideoDashboardTest {
         await { runBlocking { repository.getContentsHistory().first() }.isNotEmpty() }
         val saved = runBlocking { repository.getContentsHistory().first() }.single()
         assertEquals(
-            listOf(ItemNames.selectedClass.itemId, ItemNames.selectedSubject.itemId, ItemNames.selectedChapter.itemId,
-                ItemNames.selectedTopic.itemId, "https://youtu.be/stubLeaves1", "Leaves video", "Youtube"),
+            listOf("6", "61", "611", "6111", "https://youtu.be/stubLeaves1", "Leaves video", "Youtube"),
             listOf(saved.typeId, saved.subjectId, saved.chapterId, saved.topicId, saved.url, saved.title, saved.kind)
         )
 
