@@ -17,6 +17,7 @@ import com.ap.apepathasala.R
 import com.ap.apepathasala.data.api.model.ItemData
 import com.ap.apepathasala.data.api.model.TopicData
 import com.ap.apepathasala.data.repository.contents.ContentsRepositoryImpl
+import com.ap.apepathasala.presentation.App
 import com.ap.apepathasala.presentation.MainActivity
 import common.ItemNames
 import kotlinx.coroutines.flow.first
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -44,6 +46,7 @@ class VideoDashboardTest {
     @Before fun start() {
         server = StubServer.start(0)
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
+        (RuntimeEnvironment.getApplication() as App).onCreate() // the container, against the backend
     }
 
     @After fun stop() {
