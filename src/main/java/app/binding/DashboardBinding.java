@@ -22,30 +22,30 @@ public final class DashboardBinding extends ImageBinding {
     }
 
     public DashboardBinding(View view) {
-        this(view, androidx.databinding.i_2.A(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private DashboardBinding(View view, Object[] objArr) {
         super((Object) null, view, (ImageView) objArr[2]);
         ((RelativeLayout) objArr[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int i4, int i5, Object obj) {
+    public final boolean onFieldChange(int i4, Object obj, int i5) {
         return false;
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,11 +55,16 @@ public final class DashboardBinding extends ImageBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         // Bit 1 only marks a pending pass. x() reports true until u() runs.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

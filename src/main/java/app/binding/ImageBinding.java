@@ -6,11 +6,11 @@ import android.widget.ImageView;
 /**
  * Binding with one image view, which the subclass takes from its inflated views.
  */
-public abstract class ImageBinding extends androidx.databinding.i_2 {
+public abstract class ImageBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView categoryImage;
 
     public ImageBinding(Object obj, View view, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.categoryImage = imageView;
     }
 }

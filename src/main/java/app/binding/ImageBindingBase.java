@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Keeps no view fields. The 0 passed up matches ImageBinding2.B, which handles nothing.
  */
-public abstract class ImageBindingBase extends androidx.databinding.i_2 {
+public abstract class ImageBindingBase extends androidx.databinding.ViewDataBinding {
     public ImageBindingBase(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

@@ -11,7 +11,7 @@ import android.os.Debug;
 import android.provider.Settings;
 import android.util.Base64;
 
-import component.ComponentHolder;
+import di.Injector;
 
 import app.di.ApiConfig;
 import app.di.ApiKeyHolder;
@@ -19,7 +19,7 @@ import app.di.AppComponent;
 import app.di.PasswordKey;
 import app.di.ServiceContextBridge;
 
-import dialog.DialogHelper;
+import dialogs.DialogHelper;
 
 import java.security.MessageDigest;
 
@@ -31,8 +31,13 @@ import security.SecurityState;
  * Custom Application class for APE Pathasala app.
  * Initializes the dependency container (AppComponent) for the app lifecycle.
  */
-public final class App extends Application implements ComponentHolder {
+public final class App extends Application implements Injector {
     public AppComponent container;
+
+    @Override
+    public AppComponent getContainer() {
+        return container;
+    }
 
     /**
      * Checks if the device is rooted, tampered with, or has developer options enabled.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 
-import files.FileRepository;
+import usecases.FileRepository;
 
 import java.io.File;
 

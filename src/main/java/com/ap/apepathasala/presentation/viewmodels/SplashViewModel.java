@@ -8,9 +8,13 @@ import android.util.Base64;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import builders.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
 
-import text.StringUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import usecases.TamperRootDetectionUseCase;
 
@@ -42,8 +46,8 @@ public final class SplashViewModel extends ViewModel {
             messageDigest.update(it.toByteArray());
             String currentSignature = Base64.encodeToString(messageDigest.digest(), 0);
             String generatedSignature = tamperRootDetectionUseCase.expectedSignature;
-            currentSignature = kotlin.text.b_2.Q(currentSignature).toString();
-            isTampered = !StringUtils.equals(generatedSignature, currentSignature, true);
+            currentSignature = StringsKt.trim(currentSignature).toString();
+            isTampered = !StringsKt.equals(generatedSignature, currentSignature, true);
          }
       } catch (Exception e) {
       }
@@ -53,11 +57,11 @@ public final class SplashViewModel extends ViewModel {
       // The debugger and signature checks take precedence over the root check. Only when both pass
       // does a coroutine carry on.
       if (debug) {
-         this.checkResult.k("T");
+         this.checkResult.setValue("T");
       } else if (tamperRootDetectionUseCase.rootDetection.isRooted()) {
-         this.checkResult.k("R");
+         this.checkResult.setValue("R");
       } else {
-         CoroutineBuilders.launch(CoroutineBuilders.viewModelScope(this), null, new SplashViewModel$rootAndTamperCheck$1(this, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RootAndTamperCheckKt.rootAndTamperCheck(this, continuation));
       }
 
    }

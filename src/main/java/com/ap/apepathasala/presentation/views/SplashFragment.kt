@@ -52,7 +52,7 @@ class SplashFragment : Fragment() {
             }
             else -> {
                 // Secure environment, continue the app logic
-                val action = ItemNames.itemName
+                val action = ItemNames.type
                 navController.navigate(R.id.action_splashFragment_to_dahboardFragment, null)
             }
         }
@@ -67,7 +67,7 @@ class SplashFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = (requireActivity().application as Injector as App).appComponent
+        val appComponent = (requireActivity().application as Injector as App).container
         val viewModelFactory = FactoryComponent(appComponent, ComponentModule(5), 0).factoryProvider.get() as SplashViewModelFactory
         val viewModel = ViewModelProvider(this, viewModelFactory).get(SplashViewModel::class.java)
     }

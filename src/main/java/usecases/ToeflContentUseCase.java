@@ -1,0 +1,14 @@
+package usecases;
+
+import repositories.AuthRepository;
+
+/**
+ * The TOEFL screen's way to its repository.
+ */
+public final class ToeflContentUseCase {
+    public final AuthRepository repository;
+
+    public ToeflContentUseCase(AuthRepository repository) {
+        this.repository = repository;
+    }
+}
