@@ -12,7 +12,7 @@ import com.ap.apepathasala.data.api.model.ItemData;
 import com.ap.apepathasala.presentation.views.DashboardFragment;
 
 import app.binding.DataSelectionBinding;
-import constants.ItemNames;
+import common.ItemNames;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -107,7 +107,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // chapter, topic. Unused trailing slots stay "". For example, chapters (case 5)
                 // send the class and subject ids plus two empty strings, and subtopics send all
                 // four.
-                fragment.loadItems(String.valueOf(ItemNames.classItem.getItemId()), "", "", "");
+                fragment.loadItems(String.valueOf(ItemNames.classNames.getItemId()), "", "", "");
                 break;
             }
             case 5: {
@@ -120,8 +120,8 @@ public final class DashboardClickListener implements View.OnClickListener {
                 }
 
                 binding.countView.setText("List of Chapters");
-                fragment.loadItems(String.valueOf(ItemNames.classItem.getItemId()),
-                        String.valueOf(ItemNames.subjectItem.getItemId()), "", "");
+                fragment.loadItems(String.valueOf(ItemNames.classNames.getItemId()),
+                        String.valueOf(ItemNames.subjectNames.getItemId()), "", "");
                 break;
             }
             case 6: {
@@ -134,8 +134,8 @@ public final class DashboardClickListener implements View.OnClickListener {
                 }
 
                 binding.countView.setText("List of Topics");
-                fragment.loadItems(String.valueOf(ItemNames.classItem.getItemId()), String.valueOf(ItemNames.subjectItem.getItemId()),
-                        String.valueOf(ItemNames.chapterItem.getItemId()), "");
+                fragment.loadItems(String.valueOf(ItemNames.classNames.getItemId()), String.valueOf(ItemNames.subjectNames.getItemId()),
+                        String.valueOf(ItemNames.chapterNames.getItemId()), "");
                 break;
             }
             case 7: {
@@ -148,8 +148,8 @@ public final class DashboardClickListener implements View.OnClickListener {
                 }
 
                 binding.countView.setText("List of SubTopics");
-                fragment.loadItems(String.valueOf(ItemNames.classItem.getItemId()), String.valueOf(ItemNames.subjectItem.getItemId()),
-                        String.valueOf(ItemNames.chapterItem.getItemId()), String.valueOf(ItemNames.topicItem.getItemId()));
+                fragment.loadItems(String.valueOf(ItemNames.classNames.getItemId()), String.valueOf(ItemNames.subjectNames.getItemId()),
+                        String.valueOf(ItemNames.chapterNames.getItemId()), String.valueOf(ItemNames.topicNames.getItemId()));
                 break;
             }
             case 8: {

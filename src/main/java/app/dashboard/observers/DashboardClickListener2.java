@@ -62,7 +62,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
             case 2:
                 // itemName is set before the download check, so it changes even when the dialog
                 // blocks navigation.
-                ItemNames.itemName = "Class";
+                ItemNames.type = "Class";
                 // "Y" is the in-progress marker that DashboardObserver2 writes. A null
                 // selectedPdfItem never blocks.
                 if (dashboard.selectedPdfItem != null &&
@@ -74,7 +74,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
                 break;
 
             case 3:
-                ItemNames.itemName = "Subject";
+                ItemNames.type = "Subject";
                 if (dashboard.selectedPdfItem != null &&
                         StringsKt.equals(dashboard.selectedPdfItem.isDownloading(), "Y", false)) {
                     dashboard.showDownloadInProgressDialog();
@@ -84,7 +84,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
                 break;
 
             case 4:
-                ItemNames.itemName = "Chapter";
+                ItemNames.type = "Chapter";
                 if (dashboard.selectedPdfItem != null &&
                         StringsKt.equals(dashboard.selectedPdfItem.isDownloading(), "Y", false)) {
                     dashboard.showDownloadInProgressDialog();
@@ -94,7 +94,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
                 break;
 
             case 5:
-                ItemNames.itemName = "Topic";
+                ItemNames.type = "Topic";
                 if (dashboard.selectedPdfItem != null &&
                         StringsKt.equals(dashboard.selectedPdfItem.isDownloading(), "Y", false)) {
                     dashboard.showDownloadInProgressDialog();
@@ -105,7 +105,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
 
             // Any type above 5 or below 0 lands here.
             default:
-                ItemNames.itemName = "SubTopic";
+                ItemNames.type = "SubTopic";
                 if (dashboard.selectedPdfItem != null &&
                         StringsKt.equals(dashboard.selectedPdfItem.isDownloading(), "Y", false)) {
                     dashboard.showDownloadInProgressDialog();

@@ -25,7 +25,7 @@ import resource.Error;
 import resource.Loading;
 import resource.Resource;
 import resource.Success;
-import selection.ItemNames;
+import common.ItemNames;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -173,7 +173,7 @@ public final class DashboardObserver implements Observer {
                                     // The header always carries the selected class name. Deeper
                                     // levels each add one more crumb: footer text for subject,
                                     // empty text for chapter, action text for topic.
-                                    binding.setHeaderText(ItemNames.selectedClass.getItemName());
+                                    binding.setHeaderText(ItemNames.classNames.getItemName());
                                     HistoryAdapter adapter = fragment.adapter;
                                     if (adapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -229,12 +229,12 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setHeaderText(ItemNames.selectedClass.getItemName());
+                                    binding.setHeaderText(ItemNames.classNames.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setFooterText(ItemNames.selectedSubject.getItemName());
+                                    binding.setFooterText(ItemNames.subjectNames.getItemName());
                                     HistoryAdapter adapter = fragment.adapter;
                                     if (adapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -289,17 +289,17 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setHeaderText(ItemNames.selectedClass.getItemName());
+                                    binding.setHeaderText(ItemNames.classNames.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setFooterText(ItemNames.selectedSubject.getItemName());
+                                    binding.setFooterText(ItemNames.subjectNames.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setEmptyText(ItemNames.selectedChapter.getItemName());
+                                    binding.setEmptyText(ItemNames.chapterNames.getItemName());
                                     HistoryAdapter adapter = fragment.adapter;
                                     if (adapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -357,22 +357,22 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setHeaderText(ItemNames.selectedClass.getItemName());
+                                    binding.setHeaderText(ItemNames.classNames.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setFooterText(ItemNames.selectedSubject.getItemName());
+                                    binding.setFooterText(ItemNames.subjectNames.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setEmptyText(ItemNames.selectedChapter.getItemName());
+                                    binding.setEmptyText(ItemNames.chapterNames.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setActionText(ItemNames.selectedTopic.getItemName());
+                                    binding.setActionText(ItemNames.topicNames.getItemName());
                                     HistoryAdapter adapter = fragment.adapter;
                                     if (adapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -535,11 +535,11 @@ public final class DashboardObserver implements Observer {
                                 // request was made. Each selected item must be non-null here, or
                                 // getItemName throws. A null name is stored as the four-letter
                                 // text "null", not as null.
-                                String className = String.valueOf(ItemNames.selectedClass.getItemName());
-                                String subjectName = String.valueOf(ItemNames.selectedSubject.getItemName());
-                                String chapterName = String.valueOf(ItemNames.selectedChapter.getItemName());
-                                String topicName = String.valueOf(ItemNames.selectedTopic.getItemName());
-                                String subTopicName = String.valueOf(ItemNames.selectedSubTopic.getItemName());
+                                String className = String.valueOf(ItemNames.classNames.getItemName());
+                                String subjectName = String.valueOf(ItemNames.subjectNames.getItemName());
+                                String chapterName = String.valueOf(ItemNames.chapterNames.getItemName());
+                                String topicName = String.valueOf(ItemNames.topicNames.getItemName());
+                                String subTopicName = String.valueOf(ItemNames.subTopicNames.getItemName());
                                 NavController navController = fragment.navController;
                                 if (navController == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("navController");

@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import app.adapter.ToeflContentAdapter;
 import app.binding.ContentBindingBase;
 import app.binding.ContentProgressBinding;
-import dialog.DialogHelper;
+import dialogs.DialogHelper;
 import resource.Error;
 import resource.Loading;
 import resource.Resource;

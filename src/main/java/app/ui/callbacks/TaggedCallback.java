@@ -27,7 +27,7 @@ import java.io.IOException;
 import app.binding.LoginBindingBase;
 import app.binding.VideoListBinding;
 
-import dialogs.DialogUtils;
+import dialogs.DialogHelper;
 
 import com.ap.apepathasala.domain.model.BrowsingHistory;
 
@@ -277,7 +277,7 @@ public final class TaggedCallback
 									Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
 									String str = lngfrg.getString(R.string.please_connect_to_internet);
 									Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.please_connect_to_internet)");
-									DialogUtils.showAlert(obj1, k, str, false, false);
+									DialogHelper.showAlert(obj1, k, str, false, false);
 								} else if (StringsKt.equals(loginresponse.getResponseCode(), "407", false) == true) {
 									// A 407 keeps the stored result and prefers the server
 									// message, falling back to a local update prompt.
@@ -289,7 +289,7 @@ public final class TaggedCallback
 										str = lngfrg.getString(R.string.update_to_latest_version);
 										Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.update_to_latest_version)");
 									}
-									DialogUtils.showUpdateAlert(obj1, k, str);
+									DialogHelper.showUpdateAlert(obj1, k, str);
 								} else {
 									FragmentActivity obj1 = lngfrg.getActivity();
 									String k = lngfrg.getString(R.string.app_name);
@@ -299,7 +299,7 @@ public final class TaggedCallback
 										str = lngfrg.getString(R.string.unknown_error_occurred);
 										Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.unknown_error_occurred)");
 									}
-									DialogUtils.showAlert(obj1, k, str, true, false);
+									DialogHelper.showAlert(obj1, k, str, true, false);
 								}
 							} else {
 								// A missing code gets the same generic alert as a missing
@@ -309,7 +309,7 @@ public final class TaggedCallback
 								Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
 								String str = lngfrg.getString(R.string.unknown_error_occurred);
 								Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.unknown_error_occurred)");
-								DialogUtils.showAlert(obj1, k, str, true, false);
+								DialogHelper.showAlert(obj1, k, str, true, false);
 							}
 						} else {
 							FragmentActivity obj1 = lngfrg.getActivity();
@@ -317,7 +317,7 @@ public final class TaggedCallback
 							Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
 							String str = lngfrg.getString(R.string.unknown_error_occurred);
 							Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.unknown_error_occurred)");
-							DialogUtils.showAlert(obj1, k, str, true, false);
+							DialogHelper.showAlert(obj1, k, str, true, false);
 						}
 					} else if (rsc instanceof Error) {
 						lngfrg.hideProgress();
@@ -334,28 +334,28 @@ public final class TaggedCallback
 							Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
 							// String.valueOf turns a null message into the text "null".
 							error = String.valueOf(((CustomException) e2).getMessage());
-							DialogUtils.showAlert(obj1, k, error, false, false);
+							DialogHelper.showAlert(obj1, k, error, false, false);
 						} else if (e2 instanceof java.net.SocketTimeoutException) {
 							obj1 = lngfrg.getActivity();
 							k = lngfrg.getString(R.string.app_name);
 							Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
 							error = lngfrg.getString(R.string.connection_time_out);
 							Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.connection_time_out)");
-							DialogUtils.showAlert(obj1, k, error, false, false);
+							DialogHelper.showAlert(obj1, k, error, false, false);
 						} else if (e2 instanceof IOException) {
 							obj1 = lngfrg.getActivity();
 							k = lngfrg.getString(R.string.app_name);
 							Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
 							error = lngfrg.getString(R.string.please_connect_to_internet);
 							Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.please_connect_to_internet)");
-							DialogUtils.showAlert(obj1, k, error, false, false);
+							DialogHelper.showAlert(obj1, k, error, false, false);
 						} else {
 							obj1 = lngfrg.getActivity();
 							k = lngfrg.getString(R.string.app_name);
 							Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
 							error = lngfrg.getString(R.string.Something_went_wrong_Please_Try_again);
 							Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.Somet\u2026t_wrong_Please_Try_again)");
-							DialogUtils.showAlert(obj1, k, error, false, false);
+							DialogHelper.showAlert(obj1, k, error, false, false);
 						}
 					} else {
 						// Any other state, including a null result, only hides the progress bar.

@@ -31,9 +31,9 @@ import com.ap.apepathasala.domain.model.BrowsingHistory
 import app.adapter.HistoryAdapter
 import app.dashboard.observers.ActionBrowsingHistoryToFullScreen
 import app.ui.callbacks.TaggedCallback
-import com.ap.apepathasala.presentation.di.Injector
-import com.ap.apepathasala.util.DialogHelper
-import com.ap.apepathasala.util.ItemNames
+import di.Injector
+import dialogs.DialogHelper
+import common.ItemNames
 import app.di.AppComponent
 import com.ap.apepathasala.di.ViewModelFactory
 import java.text.SimpleDateFormat
@@ -152,7 +152,7 @@ class BrowsingHistoryFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The application must be both an Injector and an App.
         val injector = requireActivity().application as Injector
-        val appComponent : AppComponent = (injector as App).appComponent
+        val appComponent : AppComponent = (injector as App).container
         val factory : ViewModelFactory = appComponent.contentsSubComponent().factoryProvider.get()
         viewModel = ViewModelProvider(
             this,

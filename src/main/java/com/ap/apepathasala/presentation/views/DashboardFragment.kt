@@ -84,7 +84,7 @@ class DashboardFragment : Fragment() {
         requireActivity().application as App
         // Only the three statuses below stop the app; they are compared ignoring case. Any other
         // status, including an empty one, continues to the update check.
-        val status = App.checkDeviceStatus(activity)
+        val status = App.checkDeviceSecurity(activity)
         if (status.equals("Rooted", ignoreCase = true)) {
             DialogHelper.showExitDialog(
                 activity,
@@ -122,7 +122,7 @@ class DashboardFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The application must be both an Injector and an App, or this cast throws a
         // ClassCastException.
-        val appComponent = (requireActivity().application as Injector as App).appComponent
+        val appComponent = (requireActivity().application as Injector as App).container
         val factory = ProviderHolder(
             appComponent,
             ComponentRegistrarImpl(4)

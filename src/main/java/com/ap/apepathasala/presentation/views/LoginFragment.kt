@@ -90,7 +90,7 @@ class LoginFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // This must finish before onCreateView, which assigns viewModel to the binding.
-        val appComponent = (requireActivity().application as Injector as App).appComponent
+        val appComponent = (requireActivity().application as Injector as App).container
         val factory = FactoryComponent(appComponent, DialogHelper(4), 0).factoryProvider.get() as LoginViewModelFactory
         viewModel = ViewModelProvider(this, factory).get(LoginViewModel::class.java)
     }

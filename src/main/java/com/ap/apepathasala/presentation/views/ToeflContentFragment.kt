@@ -28,15 +28,15 @@ import com.ap.apepathasala.data.api.model.ItemData
 import com.ap.apepathasala.data.api.model.ToeflContentData
 import com.ap.apepathasala.data.api.model.ToeflContentRequest
 import com.ap.apepathasala.presentation.App
-import com.ap.apepathasala.presentation.di.Injector
+import di.Injector
 import com.ap.apepathasala.presentation.viewmodels.ToeflContentsViewModel
 import app.binding.ContentBinding
 import app.binding.ContentProgressBinding
 import app.di.ProviderHolder
 import factory.ToeflContentsViewModelFactory
-import helper.DialogHelper
+import dialogs.DialogHelper
 import receiver.DownloadReceiver
-import state.ItemNames
+import common.ItemNames
 import app.dashboard.observers.ContentFragmentArgs
 import ui.ContentWebViewClient
 import ui.FullScreenClickListener
@@ -266,7 +266,7 @@ class ToeflContentFragment: Fragment() {
         val app = requireActivity().application as App
         // The result is compared ignoring case. Any value other than the three below shows no
         // dialog, and the screen carries on normally.
-        val value = app.checkDeviceSecurity(requireActivity().application)
+        val value = App.checkDeviceSecurity(requireActivity().application)
 
         if (value.equals("Rooted", ignoreCase = true)) {
             DialogHelper.showDialog(requireActivity(),getString(R.string.app_name),"The device has been rooted. The application won't run on rooted devices.")
