@@ -2,15 +2,16 @@ package components
 
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent
-import modules.ComponentModule
-import java.util.function.Supplier
+import dialogs.DialogHelper
+import factories.LoginViewModelFactory
+import factories.SplashViewModelFactory
+import javax.inject.Provider
 
 /**
- * The splash's and login's view-model factory from the container, told apart by the module the
- * screen hands it: the splash's ComponentModule(5), login's DialogHelper(4).
+ * Hands out the login factory for a DialogHelper module and the splash factory for any other module.
  */
-class FactoryComponent(private val appComponent: AppComponent, module: Any, index: Int) {
-    val factoryProvider: Supplier<ViewModelProvider.Factory> = Supplier {
-        if (module is ComponentModule) appComponent.splashViewModelFactory else appComponent.loginViewModelFactory
+class FactoryComponent(appComponent: AppComponent, module: Any, mode: Int) {
+    val factoryProvider = Provider<ViewModelProvider.Factory> {
+        if (module is DialogHelper) LoginViewModelFactory(appComponent) else SplashViewModelFactory(appComponent)
     }
 }

@@ -1,32 +1,41 @@
 package dialogs;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
 
 /**
- * The app's alert dialogs, each a title, a message and an OK button. The container is also handed
- * numbered instances of it as modules; they provide nothing.
+ * The app's message dialogs. An instance is also one of the modules the container is built from.
  */
 public final class DialogHelper {
+    public final int mode;
 
-    public DialogHelper(int module) {
+    public DialogHelper(int mode) {
+        this.mode = mode;
     }
 
-    /**
-     * A message the user can act on again: cancelable lets a tap outside close it, goBack makes OK
-     * leave the screen as back would.
-     */
+    /** A message with OK; cancelable lets back dismiss it, goBack steps the activity back on OK. */
     public static void showDialog(Activity activity, String title, String message, boolean cancelable, boolean goBack) {
-        new AlertDialog.Builder(activity)
-                .setTitle(title)
-                .setMessage(message)
-                .setCancelable(cancelable)
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(cancelable)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    if (goBack) {
-                        activity.onBackPressed();
-                    }
-                })
-                .show();
+                    if (goBack) activity.onBackPressed();
+                }).show();
+    }
+
+    /** A blocking message whose OK closes the app (the device checks). */
+    public static void showDialog(Activity activity, String title, String message) {
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(false)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.finishAffinity()).show();
+    }
+
+    public static void showAlert(Activity activity, String title, String message) {
+        showDialog(activity, title, message);
+    }
+
+    public static void showExitDialog(Activity activity, String title, String message) {
+        showDialog(activity, title, message);
     }
 
     public static void showAlert(Activity activity, String title, String message, boolean cancelable, boolean goBack) {
@@ -41,34 +50,14 @@ public final class DialogHelper {
         showDialog(activity, title, message, cancelable, goBack);
     }
 
-    /** A message that only OK closes, e.g. the server's request to update the app. */
-    public static void showMessage(Activity activity, String title, String message) {
-        showDialog(activity, title, message, false, false);
-    }
-
-    public static void showUpdateDialog(Activity activity, String title, String message) {
-        showMessage(activity, title, message);
-    }
-
+    /** The server asks for a newer app: Update opens the app's store page. */
     public static void showUpdateAlert(Activity activity, String title, String message) {
-        showMessage(activity, title, message);
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(false)
+                .setPositiveButton("Update", (dialog, which) -> activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + activity.getPackageName())))).show();
     }
 
-    /** The device check's alert: it cannot be dismissed, and OK closes the app. */
-    public static void showExitDialog(Activity activity, String title, String message) {
-        new AlertDialog.Builder(activity)
-                .setTitle(title)
-                .setMessage(message)
-                .setCancelable(false)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.finishAffinity())
-                .show();
-    }
-
-    public static void showAlert(Activity activity, String title, String message) {
-        showExitDialog(activity, title, message);
-    }
-
-    public static void showDialog(Activity activity, String title, String message) {
-        showExitDialog(activity, title, message);
+    public static void showMessage(Activity activity, String title, String message) {
+        showUpdateAlert(activity, title, message);
     }
 }

@@ -1,10 +1,12 @@
 package modules;
 
 /**
- * A module a screen hands FactoryComponent, told apart by its number; the splash's is
- * ComponentModule(5). It provides nothing: the container holds the factories.
+ * A module handed to the container's factory components; its mode tells which factory is asked for.
  */
 public final class ComponentModule {
-    public ComponentModule(int module) {
+    public final int mode;
+
+    public ComponentModule(int mode) {
+        this.mode = mode;
     }
 }

@@ -1,8 +1,11 @@
 package security;
 
 /**
- * The last root check's outcome, "yes" or "no", as App.checkDeviceSecurity records it.
+ * The last root check's outcome, "yes" or "no".
  */
 public final class SecurityState {
     public static String rootStatus = "";
+
+    private SecurityState() {
+    }
 }

@@ -5,17 +5,18 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * The internet check the view models and downloads make before each request.
+ * The internet check made before each request and download.
  */
 public final class FileRepository {
-    private final ConnectivityManager connectivityManager;
+    public final Context context;
 
     public FileRepository(Context context) {
-        this.connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        this.context = context;
     }
 
     public boolean isInternetAvailable() {
-        NetworkInfo network = connectivityManager.getActiveNetworkInfo();
-        return network != null && network.isConnected();
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

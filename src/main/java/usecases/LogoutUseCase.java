@@ -1,7 +1,7 @@
 package usecases;
 
 /**
- * Handed to the dashboard's view model, which calls nothing on it: logout only navigates up.
+ * The dashboard's logout; leaving the dashboard returns to the login screen.
  */
 public final class LogoutUseCase {
 }

@@ -5,17 +5,15 @@ import android.content.Context;
 import rootcheck.RootDetector;
 
 /**
- * What the splash's device check reads: the app's context, the signing certificate's expected
- * SHA-256 (Base64) and the root detector.
+ * What the splash checks the device with: the expected signing certificate hash and the root check.
  */
 public final class TamperRootDetectionUseCase {
     public final Context context;
-    public final String expectedSignature;
+    public final String expectedSignature = "z+LzphSKkHavcQhpvoak0zL6OkzMPm6vL3xejsvmyU0=";
     public final RootDetector rootDetection;
 
-    public TamperRootDetectionUseCase(Context context, String expectedSignature, RootDetector rootDetection) {
+    public TamperRootDetectionUseCase(Context context) {
         this.context = context;
-        this.expectedSignature = expectedSignature;
-        this.rootDetection = rootDetection;
+        this.rootDetection = new RootDetector(context);
     }
 }

@@ -3,7 +3,7 @@ package usecases;
 import repositories.AuthRepository;
 
 /**
- * The TOEFL screen's way to its repository.
+ * The TOEFL contents, through its repository.
  */
 public final class ToeflContentUseCase {
     public final AuthRepository repository;

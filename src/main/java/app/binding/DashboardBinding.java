@@ -22,7 +22,7 @@ public final class DashboardBinding extends ImageBinding {
     }
 
     public DashboardBinding(View view) {
-        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private DashboardBinding(View view, Object[] objArr) {
@@ -34,6 +34,11 @@ public final class DashboardBinding extends ImageBinding {
 
     @Override
     public final boolean onFieldChange(int i4, Object obj, int i5) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -56,15 +61,10 @@ public final class DashboardBinding extends ImageBinding {
 
     @Override
     public final void invalidateAll() {
-        // Bit 1 only marks a pending pass. x() reports true until u() runs.
+        // Bit 1 only marks a pending pass. hasPendingBindings() reports true until executeBindings() runs.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

@@ -18,7 +18,7 @@ public final class ImageBinding2 extends ImageBindingBase  {
     // maps the layout's views once and passes them on
     public ImageBinding2(View root) {
         // 2 is one more than imageView's index, 1.
-        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private ImageBinding2(View root, Object[] bindings) {
@@ -33,6 +33,11 @@ public final class ImageBinding2 extends ImageBindingBase  {
     public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public final void executeBindings() {
         synchronized(this) {
@@ -56,10 +61,5 @@ public final class ImageBinding2 extends ImageBindingBase  {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

@@ -1,9 +1,7 @@
 package app.di;
 
 /**
- * The key the splash's tamper check compares the app's signing certificate with (its SHA-256, in
- * Base64).
+ * One of the modules App builds its container from.
  */
 public final class ApiKeyHolder {
-    public final String expectedSignature = "z+LzphSKkHavcQhpvoak0zL6OkzMPm6vL3xejsvmyU0=";
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * A module App hands the container; it provides nothing the container uses.
+ * One of the modules App builds its container from.
  */
 public final class PasswordKey {
 }

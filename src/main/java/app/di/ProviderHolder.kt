@@ -1,15 +1,15 @@
 package app.di
 
-import androidx.lifecycle.ViewModelProvider
+import com.ap.apepathasala.di.ViewModelFactory
 import factory.ToeflContentsViewModelFactory
-import java.util.function.Supplier
+import javax.inject.Provider
 
 /**
- * The dashboard's and TOEFL screen's view-model factories from the container. The module a screen
- * hands it (ComponentRegistrarImpl(4), DialogHelper(5)) provides nothing of its own.
+ * Hands the dashboard / contents factory and the TOEFL factory out of the container; the module a
+ * screen passes in is not read.
  */
 class ProviderHolder(private val appComponent: AppComponent, dialogHelper: Any) {
-    val factoryProvider: Supplier<ViewModelProvider.Factory> = Supplier { appComponent.dashboardViewModelFactory }
+    val factoryProvider = Provider { ViewModelFactory(appComponent) }
 
-    fun getToeflFactory(): ToeflContentsViewModelFactory = appComponent.toeflContentsViewModelFactory
+    fun getToeflFactory() = ToeflContentsViewModelFactory(appComponent)
 }

@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 /**
- * The container's context module: the application context everything is built with.
+ * The module that hands the application context to the container.
  */
 public final class ServiceContextBridge {
     public final Context context;

@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import app.adapter.ToeflContentAdapter;
 import app.binding.ContentBindingBase;
 import app.binding.ContentProgressBinding;
-import dialogs.DialogHelper;
+import dialog.DialogHelper;
 import resource.Error;
 import resource.Loading;
 import resource.Resource;

@@ -11,7 +11,7 @@ import android.os.Debug;
 import android.provider.Settings;
 import android.util.Base64;
 
-import di.Injector;
+import component.ComponentHolder;
 
 import app.di.ApiConfig;
 import app.di.ApiKeyHolder;
@@ -31,13 +31,8 @@ import security.SecurityState;
  * Custom Application class for APE Pathasala app.
  * Initializes the dependency container (AppComponent) for the app lifecycle.
  */
-public final class App extends Application implements Injector {
+public final class App extends Application implements ComponentHolder {
     public AppComponent container;
-
-    @Override
-    public AppComponent getContainer() {
-        return container;
-    }
 
     /**
      * Checks if the device is rooted, tampered with, or has developer options enabled.

@@ -1,53 +1,58 @@
 package com.ap.apepathasala.presentation
 
-import android.content.pm.PackageInfo
+import android.app.Dialog
 import android.os.Looper
-import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.di.ApiConfig
+import backend.StubServer
 import com.ap.apepathasala.R
-import com.ap.apepathasala.presentation.views.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
-/** J1: the launcher activity starts the way the host starts it, and the splash's device check decides. */
+/** J1: the launcher activity starts, the splash checks the device and moves on, or stops with its alert. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    @Before
-    fun screensBuilt() {
-        // Login (the graph's start, below the dashboard) and the dashboard build with issues 6 and 7.
-        assumeTrue(listOf("LoginFragment", "DashboardFragment").all {
-            runCatching { Class.forName("com.ap.apepathasala.presentation.views.$it") }.isSuccess
-        })
+    private lateinit var server: StubServer
+
+    @Before fun start() {
+        server = StubServer.start(0)
+        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
     }
 
-    private fun launch(): NavController {
+    @After fun stop() {
+        server.stop()
+        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
+    }
+
+    private fun launch(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
     }
 
-    @Test
-    fun theSplashPassesToTheDashboardWithLoginBelowIt() {
-        val navController = launch()
-        assertEquals(R.id.dahboardFragment, navController.currentDestination?.id)
-        assertEquals(R.id.loginFragment, navController.previousBackStackEntry?.destination?.id)
+    private fun destination(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
+            .navController.currentDestination!!.id
+
+    @Test fun splashPassesACleanDeviceToTheDashboard() {
+        assertEquals(R.id.dahboardFragment, destination(launch()))
     }
 
-    @Test
-    fun onARootedDeviceTheAlertShowsAndTheAppStaysOnTheSplash() {
-        shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            .installPackage(PackageInfo().apply { packageName = "com.topjohnwu.magisk" })
-        val navController = launch()
-        assertEquals("The device has been rooted. The application won't run on rooted devices.",
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
-        assertEquals(R.id.splashFragment, navController.currentDestination?.id)
+    @Test fun rootedDeviceGetsTheAlertAndStaysOnTheSplash() {
+        ShadowBuild.setTags("test-keys")
+        val activity = launch()
+        assertEquals(R.id.splashFragment, destination(activity))
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
     }
 }

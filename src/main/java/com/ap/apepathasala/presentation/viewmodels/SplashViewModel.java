@@ -7,7 +7,6 @@ import android.util.Base64;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -46,7 +45,7 @@ public final class SplashViewModel extends ViewModel {
             messageDigest.update(it.toByteArray());
             String currentSignature = Base64.encodeToString(messageDigest.digest(), 0);
             String generatedSignature = tamperRootDetectionUseCase.expectedSignature;
-            currentSignature = StringsKt.trim(currentSignature).toString();
+            currentSignature = StringsKt.trim((CharSequence) currentSignature).toString();
             isTampered = !StringsKt.equals(generatedSignature, currentSignature, true);
          }
       } catch (Exception e) {

@@ -31,7 +31,7 @@ import com.ap.apepathasala.domain.model.BrowsingHistory
 import app.adapter.HistoryAdapter
 import app.dashboard.observers.ActionBrowsingHistoryToFullScreen
 import app.ui.callbacks.TaggedCallback
-import di.Injector
+import component.ComponentHolder as Injector
 import dialogs.DialogHelper
 import common.ItemNames
 import app.di.AppComponent

@@ -43,7 +43,7 @@ import app.binding.DataSelectionBinding
 import app.dashboard.observers.DashboardClickListener
 import app.dashboard.observers.DashboardObserver
 
-import di.Injector
+import component.ComponentHolder as Injector
 import app.di.ProviderHolder
 
 import dialogs.DialogHelper
@@ -465,7 +465,7 @@ class DashboardFragment : Fragment() {
     fun loadItems(classId: String, subjectId: String, chapterId: String, topicId: String) {
         val data = ChaptersRequest(
             userId = viewModel.sharedPreferenceUseCase.get("userlogin"),
-            requestType = "Get Classes/Subjects/Chapters/Topics/SubTopics",
+            module = "Get Classes/Subjects/Chapters/Topics/SubTopics",
             version = "1.0.0",
             sessionId = viewModel.sharedPreferenceUseCase.get("sessionId"),
             classId = classId,

@@ -17,7 +17,7 @@ import com.ap.apepathasala.presentation.viewmodels.LoginViewModel
 import components.FactoryComponent
 import app.binding.LoginBindingBase
 import app.ui.callbacks.TaggedCallback
-import di.Injector
+import component.ComponentHolder as Injector
 import dialogs.DialogHelper
 import factories.LoginViewModelFactory
 

@@ -15,7 +15,7 @@ import com.ap.apepathasala.presentation.viewmodels.SplashViewModel
 import common.ItemNames
 import components.FactoryComponent
 import app.binding.ImageBindingBase
-import di.Injector
+import component.ComponentHolder as Injector
 import dialogs.DialogHelper
 import factories.SplashViewModelFactory
 import modules.ComponentModule
@@ -52,7 +52,7 @@ class SplashFragment : Fragment() {
             }
             else -> {
                 // Secure environment, continue the app logic
-                val action = ItemNames.type
+                val action = ItemNames.itemName
                 navController.navigate(R.id.action_splashFragment_to_dahboardFragment, null)
             }
         }
