@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.di.ApiConfig
 import backend.StubServer
-import com.ap.apepathasala.presentation.views.MainActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -56,6 +55,7 @@ class StartApp {
         val root = activity.window.decorView
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         val windows = listOfNotNull(root, dialog)
+        println("On screen:")
         windows.forEach { printTexts(it) }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -72,7 +72,7 @@ class StartApp {
 
     private fun printTexts(view: View) {
         if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) println(view.text)
+        if (view is TextView && view.text.isNotBlank()) println("  " + view.text)
         if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
     }
 }
