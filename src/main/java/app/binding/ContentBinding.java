@@ -58,7 +58,7 @@ public final class ContentBinding extends ContentBindingBase {
                 ((ImageView) bindings[12]),
                                         ((ConstraintLayout) bindings[0]),
                                                 ((ProgressBar) bindings[7]),
-                                                        ((FooterBinding) bindings[2]),
+                                                        ((ProgressBarBinding) bindings[2]),
                                 ((RelativeLayout) bindings[6]),
                                         ((WebView) bindings[8]))
 
@@ -79,14 +79,14 @@ public final class ContentBinding extends ContentBindingBase {
         if (n != 0) {
             return false;
         }
-        return onProgressBindingChange((FooterBinding) object, n2);
+        return onProgressBindingChange((ProgressBarBinding) object, n2);
     }
 
     /**
      * Only change id 0 sets bit 0x1. No mask in u() uses that bit, so it only makes x() report
      * pending work.
      */
-    private boolean onProgressBindingChange(FooterBinding progressBarBinding, int n) {
+    private boolean onProgressBindingChange(ProgressBarBinding progressBarBinding, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

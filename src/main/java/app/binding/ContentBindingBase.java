@@ -27,11 +27,11 @@ public abstract class ContentBindingBase extends ViewDataBinding {
     public final ConstraintLayout containerLayout;
     public final ProgressBar progressBar;
     public final RelativeLayout videoPlayerLayout;
-    public final FooterBinding progressBinding;
+    public final ProgressBarBinding progressBinding;
     public final WebView webView;
     public ToeflContentAdapter adapter;
 
-    public ContentBindingBase(Object obj, View view, TextView textView, TextView textView2, RecyclerView recyclerView, ImageView imageView, ConstraintLayout constraintLayout, ProgressBar progressBar, FooterBinding progressBarBinding, RelativeLayout relativeLayout, WebView webView) {
+    public ContentBindingBase(Object obj, View view, TextView textView, TextView textView2, RecyclerView recyclerView, ImageView imageView, ConstraintLayout constraintLayout, ProgressBar progressBar, ProgressBarBinding progressBarBinding, RelativeLayout relativeLayout, WebView webView) {
         super(obj, view, 1);
         this.contentName = textView;
         this.contentHeader = textView2;

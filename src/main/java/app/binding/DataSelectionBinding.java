@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 /**
  * Base for the data selection screen. It covers a header, a list with a count, a footer with an
- * included FooterBinding, a bottom sheet, an empty state and an extended FAB. It also holds the
+ * included ProgressBarBinding, a bottom sheet, an empty state and an extended FAB. It also holds the
  * view model and four texts set through the abstract setters.
  */
 public abstract class DataSelectionBinding extends ViewDataBinding {
@@ -31,7 +31,7 @@ public abstract class DataSelectionBinding extends ViewDataBinding {
     /**
      * Nested binding for the footer. Its views are reached through it, not through fields here.
      */
-    public final FooterBinding includedBar;
+    public final ProgressBarBinding includedBar;
     public final CoordinatorLayout coordinatorLayout;
     public final LinearLayout bottomLayout;
     public final LinearLayout bottomSheet;
@@ -58,7 +58,7 @@ public abstract class DataSelectionBinding extends ViewDataBinding {
      */
     public DataSelectionBinding(Object obj, View view, LinearLayout linearLayout, TextView headerTitle,
                                 LinearLayout contentLayout, TextView contentTitle, RecyclerView listView, TextView countView,
-                                LinearLayout footerLayout, ImageView imageView, FooterBinding footerBinding,
+                                LinearLayout footerLayout, ImageView imageView, ProgressBarBinding footerBinding,
                                 CoordinatorLayout coordinatorLayout,
                                 LinearLayout bottomLayout, LinearLayout bottomSheet, TextView bottomTitle,
                                 LinearLayout actionLayout, TextView actionTitle,TextView secondaryText,

@@ -74,7 +74,7 @@ public final class HomeBinding extends DataSelectionBinding  {
                 (TextView) bindings[2]  , (RecyclerView) bindings[24],
                 (TextView) bindings[23],
                 (LinearLayout) bindings[10],
-                (ImageView) bindings[9], (FooterBinding) bindings[7],
+                (ImageView) bindings[9], (ProgressBarBinding) bindings[7],
                 (CoordinatorLayout) bindings[11],
                 (LinearLayout) bindings[13],
                 (LinearLayout) bindings[18],
@@ -166,14 +166,14 @@ public final class HomeBinding extends DataSelectionBinding  {
 
                         return false;
                 }
-                return onIncludedBarChange((FooterBinding) object, n2);
+                return onIncludedBarChange((ProgressBarBinding) object, n2);
             }
 
                 /**
                  * Only change id 0 sets bit 0x1. No mask in u() contains 0x1, so this bit only
                  * makes x() report pending work.
                  */
-                private boolean onIncludedBarChange(FooterBinding progressBarBinding, int n) {
+                private boolean onIncludedBarChange(ProgressBarBinding progressBarBinding, int n) {
 
             switch (n) {
                 case 0: {

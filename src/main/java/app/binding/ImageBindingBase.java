@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 /**
- * Keeps no view fields. The 0 passed up matches ImageBinding2.onFieldChange, which handles nothing.
+ * Keeps no view fields. The 0 passed up matches ImageBinding2.B, which handles nothing.
  */
 public abstract class ImageBindingBase extends androidx.databinding.ViewDataBinding {
     public ImageBindingBase(Object obj, View view) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ap.apepathasala.R;
 
-public final class LoaderBinding extends FooterBinding {
+public final class LoaderBinding extends ProgressBarBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
 

@@ -54,7 +54,7 @@ public final class LoginBinding extends LoginBindingBase implements OnClickListe
         super(
                 null,
                 view,
-                (FooterBinding) bindings[4],
+                (ProgressBarBinding) bindings[4],
                 (TextInputEditText) bindings[1],
                 (TextInputEditText) bindings[2]
         );
@@ -99,7 +99,7 @@ public final class LoginBinding extends LoginBindingBase implements OnClickListe
                         }
                         return onUsernameChange((MutableLiveData) obj, n2);
                     }
-                    return onProgressBindingChange((FooterBinding) obj, n2);
+                    return onProgressBindingChange((ProgressBarBinding) obj, n2);
                 }
                 return onPasswordErrorChange((MutableLiveData) obj, n2);
             }
@@ -148,7 +148,7 @@ public final class LoginBinding extends LoginBindingBase implements OnClickListe
     // PROGRESS BAR BINDING CHANGE (INDEX 3)
     // ============================================================
 
-    private boolean onProgressBindingChange(FooterBinding progressBarBinding, int n) {
+    private boolean onProgressBindingChange(ProgressBarBinding progressBarBinding, int n) {
         // Bit 0x8 is in no mask of u(), so it only makes x() report pending work.
         if (n != 0) return false;
 

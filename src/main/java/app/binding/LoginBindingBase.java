@@ -10,12 +10,12 @@ import com.google.android.material.textfield.TextInputEditText;
  * LoginBinding.B dispatches on.
  */
 public abstract class LoginBindingBase extends androidx.databinding.ViewDataBinding {
-    public final FooterBinding progressBinding;
+    public final ProgressBarBinding progressBinding;
     public LoginViewModel viewModel;
     public final TextInputEditText passwordEditText;
     public final TextInputEditText confirmPasswordEditText;
 
-    public LoginBindingBase(Object obj, View view, FooterBinding progressBarBinding, TextInputEditText textInputEditText, TextInputEditText textInputEditText2) {
+    public LoginBindingBase(Object obj, View view, ProgressBarBinding progressBarBinding, TextInputEditText textInputEditText, TextInputEditText textInputEditText2) {
         super(obj, view, 5);
         this.progressBinding = progressBarBinding;
         this.passwordEditText = textInputEditText;

@@ -50,7 +50,7 @@ public final class SeparatorBinding extends TitleBinding {
             j4 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Mask 3 covers bit 2 raised by invalidateAll(), so each full rebind writes null text to
+        // Mask 3 covers bit 2 raised by y(), so each full rebind writes null text to
         // searchPlaceholder.
         if ((j4 & 3) != 0) {
             TextViewBindingAdapter.setText(this.searchPlaceholder, (String) null);
@@ -70,7 +70,7 @@ public final class SeparatorBinding extends TitleBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the only bit this class raises. executeBindings() clears it under the same lock it reads it
+            // 2 is the only bit this class raises. u() clears it under the same lock it reads it
             // with.
             this.mDirtyFlags = 2;
         }

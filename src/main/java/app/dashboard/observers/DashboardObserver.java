@@ -101,8 +101,8 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    // The class level shows the coordinator layout and the list
-                                    // to tap. It leaves the empty, action, header and bottom-sheet
+                                    // The class level shows the coordinator layout and hides the
+                                    // list. It leaves the empty, action, header and bottom-sheet
                                     // layouts as they were.
                                     binding.coordinatorLayout.setVisibility(View.VISIBLE);
                                     binding = fragment.binding;
@@ -122,8 +122,8 @@ public final class DashboardObserver implements Observer {
                                     binding.fab.setVisibility(View.GONE);
                                 } else if (StringsKt.equals(fragment.currentLevel, "subjects", true)) {
                                     // The subject level swaps the coordinator layout for the list.
-                                    // It hides every crumb except the class one and shows the
-                                    // TOEFL fab for the selected class.
+                                    // It hides every crumb except the footer, which shows the
+                                    // selected class.
                                     fragment. subjects = new ArrayList<ItemData>();
                                     ((List) fragment. subjects).addAll((List)(!(resp.getItems() == null) ? resp.getItems() : new ArrayList<ItemData>()));
                                     DataSelectionBinding binding = fragment.binding;

@@ -16,7 +16,7 @@ import measurement.MeasurementClient;
 import measurement.MeasurementReceiver;
 
 /**
- * Each call wraps its arguments in a task and hands it to client.b. Getters then wait on a
+ * Each call wraps its arguments in a task and hands it to client.b. Getters then wait on a d0_2
  * receiver, passing the number given to x or y.
  */
 public final class AppMeasurementProxy implements MeasurementApi {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * -100 pending, -1 failed, -200 when the use case returns 401, -300 when anything throws.
  */
     /**
-     * downloadId stays -1 until downloadPDF stores the value returned by the use case.
+     * Stays -1 until downloadPDF stores the value returned by the use case.
      */
     fun ToeflContentsViewModel.downloadPDF(downloadUrl : String) {
         // Runs on the IO dispatcher, so every update goes through postValue rather than setting

@@ -202,7 +202,7 @@ class BrowsingHistoryFragment : Fragment() {
 
             if (data.kind.equals("Youtube", true)) {
                 val url = TextUtils.htmlEncode(downloadUrl.replace("https://youtu.be/", ""))
-                binding.fullScreenButton.setImageDrawable(context?.getDrawable(R.drawable.fullscreen))
+                binding.fullScreenIcon.setImageDrawable(context?.getDrawable(R.drawable.fullscreen))
                 // A bottom padding of 56.25%, which is 9/16, holds a 16:9 box, and the absolutely
                 // positioned iframe fills it.
                 val html = "<html><style>\n" +
@@ -227,7 +227,7 @@ class BrowsingHistoryFragment : Fragment() {
                         "</div></body></html>"
                 binding.webView.loadData(html, "text/html", "utf-8")
             } else if (data.kind.equals("EContent", true)) {
-                binding.fullScreenButton.setImageDrawable(context?.getDrawable(R.drawable.open_in_new_tab))
+                binding.fullScreenIcon.setImageDrawable(context?.getDrawable(R.drawable.open_in_new_tab))
                 binding.webView.loadUrl(downloadUrl)
             } else {
                 // Any other kind is recorded with the current time and opened in the PDF reader,
@@ -268,3 +268,6 @@ class BrowsingHistoryFragment : Fragment() {
         return sdf.format(date)
     }
 }
+
+// The binding names this screen's full-screen icon fullScreenButton.
+private val VideoListBinding.fullScreenIcon get() = fullScreenButton

@@ -375,7 +375,7 @@ class DashboardFragment : Fragment() {
             adapter.setItems(subjects)
         }
 
-        // Jumps back to the chapters of the chosen subject; chapterId and topicId are left empty.
+        // Jumps back to the topics of the chosen chapter; topicId is left empty.
         binding.headerTitle.setOnClickListener {
             loadItems(
                 ItemNames.classNames.itemId!!,

@@ -87,7 +87,7 @@ class FullScreenFragment: Fragment() {
         )
 
         activity?.setRequestedOrientation(0)
-        binding.webView.settings.apply {
+        binding.fullScreenWebView.settings.apply {
             // allow multiple windows
             setSupportMultipleWindows(true)
             // let javascript open windows
@@ -118,15 +118,15 @@ class FullScreenFragment: Fragment() {
         }
 
         val chromeClient = FullScreenChromeClient(binding.rootLayout, binding.contentLayout)
-        binding.webView.webChromeClient = chromeClient
+        binding.fullScreenWebView.webChromeClient = chromeClient
 
         // An empty WebViewClient keeps link loads inside this WebView instead of handing them to
         // an external browser.
-        binding.webView.webViewClient = object : WebViewClient() {}
+        binding.fullScreenWebView.webViewClient = object : WebViewClient() {}
 
         // Restored after the settings and clients are in place, so the restored page loads with
         // them.
-        binding.webView.restoreState(argsDelegate.state)
+        binding.fullScreenWebView.restoreState(argsDelegate.state)
 
         binding.shrinkButton.setOnClickListener {
             exitFullScreen()
@@ -140,7 +140,7 @@ class FullScreenFragment: Fragment() {
 
         val state = Bundle()
         // State must be saved before popBackStack, which tears down this view and its WebView.
-        binding.webView.saveState(state)
+        binding.fullScreenWebView.saveState(state)
 
         // hand the web view state back to the previous screen
         navController.previousBackStackEntry?.savedStateHandle?.set("result", state)
@@ -154,3 +154,6 @@ class FullScreenFragment: Fragment() {
     }
 
 }
+
+// The binding names this screen's web view webView.
+private val FullScreenWebBindingBase.fullScreenWebView get() = webView

@@ -71,7 +71,7 @@ class LoginFragment : Fragment() {
             }
         )
 
-        // Each emitted result goes to TaggedCallback's login case. The view lifecycle owner
+        // Any emitted result hides the progress, whatever its value. The view lifecycle owner
         // stops delivery once the view is destroyed.
         viewModel.loginResult.observe(viewLifecycleOwner,
             TaggedCallback(0, this)

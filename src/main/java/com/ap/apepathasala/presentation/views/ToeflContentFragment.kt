@@ -131,7 +131,7 @@ class ToeflContentFragment: Fragment() {
             }
         })
 
-        // This watches "result" on the last back-stack entry, so a result written there
+        // This watches "selectedName" on the last back-stack entry, so a result written there
         // while this view is alive reaches this fragment.
         navController.currentBackStack.value.lastOrNull()?.savedStateHandle?.getLiveData<Bundle>("result")
             ?.observe(

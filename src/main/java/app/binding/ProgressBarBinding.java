@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding with a message text and its layout. Note that the constructor takes the text first.
  */
-public abstract class FooterBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ProgressBarBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout footerLayout;
     public final TextView footerMsg;
 
-    public FooterBinding(Object obj, View view, TextView textView, ConstraintLayout constraintLayout) {
+    public ProgressBarBinding(Object obj, View view, TextView textView, ConstraintLayout constraintLayout) {
         super(obj, view, 0);
         this.footerMsg = textView;
         this.footerLayout = constraintLayout;
