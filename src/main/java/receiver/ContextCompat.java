@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 
+
+
 public abstract class ContextCompat {
     /**
      * Only bit 1 of the flags reaches the platform call below and other bits are dropped, so flags

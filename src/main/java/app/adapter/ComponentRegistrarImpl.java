@@ -4,8 +4,10 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.firebase.components.Component;
+
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
+
 
 import java.io.IOException;
 import java.util.ArrayList;

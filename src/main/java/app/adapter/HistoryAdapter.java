@@ -13,6 +13,7 @@ import app.binding.ItemArrowBinding;
 import app.binding.ItemImageBinding;
 import app.binding.ItemDetailBinding;
 
+
 import com.ap.apepathasala.R;
 import com.ap.apepathasala.data.api.model.ItemData;
 import com.ap.apepathasala.domain.model.BrowsingHistory;
@@ -22,8 +23,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+
 import java.util.ArrayList;
 import java.util.Collections;
+
+
 
 /**
  * A single adapter for two lists, with the variant fixed by the constructor used. Every method

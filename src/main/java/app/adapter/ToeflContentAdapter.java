@@ -20,9 +20,12 @@ import com.ap.apepathasala.presentation.viewmodels.ToeflContentsViewModel;
 
 import kotlin.jvm.functions.Function1;
 
+
+
 import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
+
 
 /**
  * Lists TOEFL content. The view model goes to each holder so PDF rows can query download state.

@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.TopicDownloadBinding;
 import app.binding.TopicItemBinding;
 
+
 import com.ap.apepathasala.R;
 import com.ap.apepathasala.data.api.model.TopicData;
 import com.ap.apepathasala.presentation.viewmodels.ContentsViewModel;
+
 
 import java.util.ArrayList;
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TopicDownloadBinding;
 
+
 import com.ap.apepathasala.presentation.viewmodels.ContentsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;

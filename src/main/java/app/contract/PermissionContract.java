@@ -2,6 +2,7 @@ package app.contract;
 
 import android.content.Intent;
 
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;

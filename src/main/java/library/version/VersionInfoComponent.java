@@ -8,6 +8,8 @@ import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
+
+
 import extractors.PlatformExtractor;
 
 public final class VersionInfoComponent implements ComponentFactory {

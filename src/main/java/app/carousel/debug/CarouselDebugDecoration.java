@@ -6,6 +6,7 @@ import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+
 import com.ap.apepathasala.R;
 import com.google.android.material.carousel.CarouselLayoutManager;
 

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
+
 import com.ap.apepathasala.R;
 import com.ap.apepathasala.presentation.views.VideoDashboard;
 

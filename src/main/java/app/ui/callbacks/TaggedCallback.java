@@ -22,6 +22,8 @@ import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 
+
+
 import java.io.IOException;
 
 import app.binding.LoginBindingBase;

@@ -14,6 +14,7 @@ import dao.SelectedDataDao_Impl;
 
 import delegate.IndexedListener;
 
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
 
 /**
  * Generated implementation of the database. The DAO is created lazily, at most once per instance.

@@ -7,6 +7,7 @@ import android.os.Environment;
 
 import usecases.FileRepository;
 
+
 import java.io.File;
 
 import kotlin.coroutines.Continuation;

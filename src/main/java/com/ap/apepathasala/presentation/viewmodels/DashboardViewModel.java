@@ -8,12 +8,14 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+
 import com.ap.apepathasala.data.api.model.ChaptersRequest;
 import com.ap.apepathasala.data.api.model.ChaptersResponse;
 import com.ap.apepathasala.data.api.model.CommonResponse;
 import com.ap.apepathasala.data.api.model.TopicsRequest;
 import com.ap.apepathasala.data.api.model.TopicsResponse;
 import com.ap.apepathasala.data.repository.contents.ContentsRepositoryImpl;
+
 
 import repositories.ContentsRepository;
 

@@ -9,9 +9,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelKt;
 
+
 import com.ap.apepathasala.data.api.model.LoginRequest;
 import com.ap.apepathasala.data.api.model.LoginResponse;
 import com.ap.apepathasala.data.repository.login.LoginRepositoryImpl;
+
+
 
 import repositories.LoginRepository;
 

@@ -7,12 +7,15 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+
+
 import com.ap.apepathasala.data.api.model.ToeflContentRequest;
 import com.ap.apepathasala.data.api.model.ToeflContentResponse;
 import com.ap.apepathasala.data.repository.toefl.ToeflContentsRepositoryImpl;
 import com.ap.apepathasala.domain.usecase.PDFUseCase;
 
 import resource.Resource;
+
 import resource.Success;
 
 import usecases.FileRepository;

@@ -66,14 +66,21 @@ class DashboardFragment : Fragment() {
     lateinit var binding: DataSelectionBinding
     lateinit var navController: NavController
     lateinit var adapter: HistoryAdapter
-    @JvmField var selectedItem: ItemData? = null
+    @JvmField
+    var selectedItem: ItemData? = null
     var appUpdateManager: AppUpdateManager? = null
-    @JvmField var classes: ArrayList<ItemData> = ArrayList()
-    @JvmField var subjects: ArrayList<ItemData> = ArrayList()
-    @JvmField var chapters: ArrayList<ItemData> = ArrayList()
-    @JvmField var topics: ArrayList<ItemData> = ArrayList()
-    @JvmField var subTopics: ArrayList<ItemData> = ArrayList()
-    @JvmField var currentLevel: String = ""
+    @JvmField
+    var classes: ArrayList<ItemData> = ArrayList()
+    @JvmField
+    var subjects: ArrayList<ItemData> = ArrayList()
+    @JvmField
+    var chapters: ArrayList<ItemData> = ArrayList()
+    @JvmField
+    var topics: ArrayList<ItemData> = ArrayList()
+    @JvmField
+    var subTopics: ArrayList<ItemData> = ArrayList()
+    @JvmField
+    var currentLevel: String = ""
     private val updateRequestCode = 123
     private val updateResultFlag = 1
 

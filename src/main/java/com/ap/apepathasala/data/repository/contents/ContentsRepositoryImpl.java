@@ -1,5 +1,6 @@
 package com.ap.apepathasala.data.repository.contents;
 
+
 import com.ap.apepathasala.data.api.model.ChaptersRequest;
 import com.ap.apepathasala.data.api.model.TopicsRequest;
 import com.ap.apepathasala.domain.model.BrowsingHistory;

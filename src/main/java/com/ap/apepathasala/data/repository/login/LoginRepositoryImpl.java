@@ -1,5 +1,6 @@
 package com.ap.apepathasala.data.repository.login;
 
+
 import com.ap.apepathasala.data.api.model.LoginRequest;
 
 import kotlinx.coroutines.Dispatchers;

@@ -4,6 +4,7 @@ import com.ap.apepathasala.data.api.model.ToeflContentRequest;
 import com.ap.apepathasala.data.api.model.ToeflContentResponse;
 
 import kotlinx.coroutines.Dispatchers;
+
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
