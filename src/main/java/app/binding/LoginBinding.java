@@ -255,14 +255,18 @@ public final class LoginBinding extends LoginBindingBase implements OnClickListe
             loginButton.setOnClickListener(clickListener);
 
             TextViewBindingAdapter.setTextWatcher(
-                    passwordEditText, null,
-                    passwordFocusListener, null,
+                    passwordEditText,
+                    null,
+                    passwordFocusListener,
+                    null,
                     passwordWatcher
             );
 
             TextViewBindingAdapter.setTextWatcher(
-                    confirmPasswordEditText, null,
-                    confirmFocusListener, null,
+                    confirmPasswordEditText,
+                    null,
+                    confirmFocusListener,
+                    null,
                     confirmWatcher
             );
         }
