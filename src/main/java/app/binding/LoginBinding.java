@@ -308,7 +308,7 @@ public final class LoginBinding extends LoginBindingBase implements OnClickListe
             confirmPasswordEditText.setError(passwordError);
         }
 
-        progressBinding.executePendingBindings();
+        executeBindingsOn(progressBinding);
     }
 
     // ============================================================
