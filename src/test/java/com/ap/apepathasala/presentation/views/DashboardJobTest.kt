@@ -1,0 +1,121 @@
+package com.ap.apepathasala.presentation.views
+
+import android.app.DownloadManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.adapter.DataAlertViewHolder
+import app.di.ApiConfig
+import backend.StubServer
+import com.ap.apepathasala.R
+import com.ap.apepathasala.presentation.views.Screens.dialogMessage
+import com.ap.apepathasala.presentation.views.Screens.host
+import com.ap.apepathasala.presentation.views.Screens.idle
+import com.ap.apepathasala.presentation.views.Screens.launch
+import com.ap.apepathasala.presentation.views.Screens.logIn
+import com.ap.apepathasala.presentation.views.Screens.loginScreen
+import com.ap.apepathasala.presentation.views.Screens.screen
+import com.ap.apepathasala.presentation.views.Screens.until
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J3, J6: the dashboard's drill-down, breadcrumbs, dialogs and TOEFL PDFs against the stubs/ backend. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardJobTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer.start(0)
+            System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic fun stop() {
+            server.stop()
+            System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
+        }
+    }
+
+    private val dashboard get() = screen<DashboardFragment>()
+
+    private fun rows(): List<String> = (0 until dashboard.adapter.itemCount).map {
+        (dashboard.binding.listView.findViewHolderForAdapterPosition(it) as DataAlertViewHolder?)?.binding?.nameView?.text.toString()
+    }
+
+    private fun tap(row: Int) = dashboard.binding.listView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+
+    /** Waits for a level's list, then checks its heading and the breadcrumbs shown above it. */
+    private fun level(heading: String, rows: List<String>, vararg crumbs: String) {
+        until { rows() == rows }
+        idle()
+        val b = dashboard.binding
+        assertEquals(heading, b.countView.text.toString())
+        assertEquals(crumbs.toList(), listOf(b.contentLayout to b.contentTitle, b.actionLayout to b.actionTitle,
+            b.headerLayout to b.headerTitle, b.emptyLayout to b.emptyTitle)
+            .filter { it.first.visibility == View.VISIBLE }.map { it.second.text.toString() })
+    }
+
+    private fun downToSubTopics() {
+        logIn(loginScreen(), "ravi", "ravi@123")
+        level("List of Classes", listOf("6", "7"))
+        tap(0)
+        level("List of Subjects", listOf("Science", "English"), "6")
+        tap(0)
+        level("List of Chapters", listOf("Plants", "Water"), "6", "Science")
+        tap(0)
+        level("List of Topics", listOf("Parts of a plant", "Photosynthesis"), "6", "Science", "Plants")
+        tap(0)
+        level("List of SubTopics", listOf("Roots", "Leaves"), "6", "Science", "Plants", "Parts of a plant")
+    }
+
+    @Test fun drillDownFromClassesToTheVideoDashboard() {
+        downToSubTopics()
+        // The video dashboard is another job's screen: a blank one stands in for it here.
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String) =
+                if (name.endsWith(".VideoDashboard")) Fragment() else super.instantiate(loader, name)
+        }
+        tap(0)
+        until { host.navController.currentDestination!!.id == R.id.videoDashboard }
+        val args = host.navController.currentBackStackEntry!!.arguments!!
+        assertEquals(3, args.getParcelableArray("topicData")!!.size)
+        assertEquals(listOf("6", "Science", "Plants", "Parts of a plant", "Roots"),
+            listOf("className", "subjectName", "chapterName", "topicName", "subTopicName").map { args.getString(it) })
+    }
+
+    @Test fun aBreadcrumbGoesBackToItsLevel() {
+        downToSubTopics()
+        dashboard.binding.headerTitle.performClick()
+        level("List of Chapters", listOf("Plants", "Water"), "6", "Science")
+    }
+
+    @Test fun offlineShowsTheNoInternetDialog() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        launch()
+        val noInternet = RuntimeEnvironment.getApplication().getString(R.string.please_connect_to_internet)
+        until { runCatching { dialogMessage() }.getOrNull() == noInternet }
+    }
+
+    @Test fun aBadSessionShowsTheServersMessage() {
+        launch()
+        until { runCatching { dialogMessage() }.getOrNull() == "Session expired, please login again" }
+    }
+
+    @Test fun toeflListeningEnqueuesItsPdf() {
+        launch()
+        dashboard.binding.secondaryText.performClick()
+        val downloads = shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        assertTrue(shadowOf(downloads.getRequest(0)).uri.toString().endsWith("/TOEFLListening.pdf"))
+    }
+}
