@@ -12,7 +12,6 @@ import backend.StubServer
 import com.ap.apepathasala.R
 import com.ap.apepathasala.presentation.views.Screens.dialogMessage
 import com.ap.apepathasala.presentation.views.Screens.host
-import com.ap.apepathasala.presentation.views.Screens.idle
 import com.ap.apepathasala.presentation.views.Screens.launch
 import com.ap.apepathasala.presentation.views.Screens.logIn
 import com.ap.apepathasala.presentation.views.Screens.loginScreen
@@ -53,15 +52,15 @@ class DashboardJobTest {
 
     private fun tap(row: Int) = dashboard.binding.listView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
 
-    /** Waits for a level's list, then checks its heading and the breadcrumbs shown above it. */
+    private fun crumbs(): List<String> = dashboard.binding.let { b ->
+        listOf(b.contentLayout to b.contentTitle, b.actionLayout to b.actionTitle, b.headerLayout to b.headerTitle,
+            b.emptyLayout to b.emptyTitle).filter { it.first.visibility == View.VISIBLE }.map { it.second.text.toString() }
+    }
+
+    /** Waits for a level's list under its breadcrumbs, then checks its heading. */
     private fun level(heading: String, rows: List<String>, vararg crumbs: String) {
-        until { rows() == rows }
-        idle()
-        val b = dashboard.binding
-        assertEquals(heading, b.countView.text.toString())
-        assertEquals(crumbs.toList(), listOf(b.contentLayout to b.contentTitle, b.actionLayout to b.actionTitle,
-            b.headerLayout to b.headerTitle, b.emptyLayout to b.emptyTitle)
-            .filter { it.first.visibility == View.VISIBLE }.map { it.second.text.toString() })
+        until { rows() == rows && crumbs() == crumbs.toList() }
+        assertEquals(heading, dashboard.binding.countView.text.toString())
     }
 
     private fun downToSubTopics() {
