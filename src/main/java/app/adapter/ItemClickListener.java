@@ -59,6 +59,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2:
                 Function1 toeflCallback = (Function1) currentReceiver;
                 ToeflContentData toeflData = (ToeflContentData) currentPayload;
+                int toeflViewType = ToeflContentViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(toeflCallback, "$clickListener");
                 Intrinsics.checkNotNullParameter(toeflData, "$item");
                 toeflCallback.invoke(toeflData);
@@ -66,6 +67,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3:
                 Function1 topicCallback = (Function1) currentReceiver;
                 TopicData topicData = (TopicData) currentPayload;
+                int topicViewType = VideoListViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(topicCallback, "$clickListener");
                 Intrinsics.checkNotNullParameter(topicData, "$item");
                 topicCallback.invoke(topicData);

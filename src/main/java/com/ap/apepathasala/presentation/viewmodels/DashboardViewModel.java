@@ -1,12 +1,12 @@
 package com.ap.apepathasala.presentation.viewmodels;
 
-import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.ap.apepathasala.data.api.model.ChaptersRequest;
 import com.ap.apepathasala.data.api.model.ChaptersResponse;
@@ -14,6 +14,8 @@ import com.ap.apepathasala.data.api.model.CommonResponse;
 import com.ap.apepathasala.data.api.model.TopicsRequest;
 import com.ap.apepathasala.data.api.model.TopicsResponse;
 import com.ap.apepathasala.data.repository.contents.ContentsRepositoryImpl;
+
+import androidx.lifecycle.Observer;
 
 import repositories.ContentsRepository;
 

@@ -2,16 +2,18 @@ package com.ap.apepathasala.presentation.viewmodels;
 
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelKt;
+
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.ap.apepathasala.data.api.model.LoginRequest;
 import com.ap.apepathasala.data.api.model.LoginResponse;
 import com.ap.apepathasala.data.repository.login.LoginRepositoryImpl;
+
+import androidx.lifecycle.LiveData;
 
 import repositories.LoginRepository;
 
