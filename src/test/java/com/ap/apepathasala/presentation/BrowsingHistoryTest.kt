@@ -10,8 +10,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemDetailBinding
 import app.binding.VideoListBinding
-import app.di.ApiConfig
-import backend.StubServer
 import com.ap.apepathasala.R
 import com.ap.apepathasala.data.repository.contents.ContentsRepositoryImpl
 import com.ap.apepathasala.domain.model.BrowsingHistory
@@ -21,15 +19,14 @@ import com.ap.apepathasala.presentation.views.PDFReaderFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -63,22 +60,14 @@ class PdfEngineStandIn {
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PdfEngineStandIn::class])
 class BrowsingHistoryTest {
-    private lateinit var server: StubServer
+    @get:Rule val backend = Backend()
     private lateinit var activity: MainActivity
     private lateinit var viewModel: ContentsViewModel
 
     @Before fun start() {
-        server = StubServer.start(0)
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
-        (RuntimeEnvironment.getApplication() as App).onCreate() // the container, against the backend
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         viewModel = (activity.application as App).container.contentsSubComponent().factoryProvider.get().create(ContentsViewModel::class.java)
-    }
-
-    @After fun stop() {
-        server.stop()
-        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -127,7 +116,7 @@ class BrowsingHistoryTest {
     }
 
     @Test fun pdfRowOpensTheReaderWithItsFileAndTheReaderShowsThePages() {
-        val url = server.baseUrl() + "files/science.pdf"
+        val url = backend.server.baseUrl() + "files/science.pdf"
         val file = viewModel.pdfUseCase.getLocalFile(url)
         file.parentFile!!.mkdirs()
         File("stubs/backend/data/science.pdf").copyTo(file)

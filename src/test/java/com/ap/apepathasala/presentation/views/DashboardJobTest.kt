@@ -7,8 +7,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.adapter.DataAlertViewHolder
-import app.di.ApiConfig
-import backend.StubServer
 import com.ap.apepathasala.R
 import com.ap.apepathasala.presentation.views.Screens.dialogMessage
 import com.ap.apepathasala.presentation.views.Screens.host
@@ -17,10 +15,10 @@ import com.ap.apepathasala.presentation.views.Screens.logIn
 import com.ap.apepathasala.presentation.views.Screens.loginScreen
 import com.ap.apepathasala.presentation.views.Screens.screen
 import com.ap.apepathasala.presentation.views.Screens.until
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import com.ap.apepathasala.presentation.Backend
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,19 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /** J3, J6: the dashboard's drill-down, breadcrumbs, dialogs and TOEFL PDFs against the stubs/ backend. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer.start(0)
-            System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic fun stop() {
-            server.stop()
-            System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
-        }
-    }
+    @get:Rule val backend = Backend()
 
     private val dashboard get() = screen<DashboardFragment>()
 

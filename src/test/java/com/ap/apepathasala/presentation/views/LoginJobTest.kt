@@ -3,8 +3,6 @@ package com.ap.apepathasala.presentation.views
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
-import app.di.ApiConfig
-import backend.StubServer
 import com.ap.apepathasala.R
 import com.ap.apepathasala.presentation.App
 import com.ap.apepathasala.presentation.views.Screens.dialogMessage
@@ -12,10 +10,10 @@ import com.ap.apepathasala.presentation.views.Screens.idle
 import com.ap.apepathasala.presentation.views.Screens.logIn
 import com.ap.apepathasala.presentation.views.Screens.loginScreen
 import com.ap.apepathasala.presentation.views.Screens.until
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import com.ap.apepathasala.presentation.Backend
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,19 +23,7 @@ import org.robolectric.Shadows.shadowOf
 /** J2: log in on the login screen against the stubs/ backend. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer.start(0)
-            System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic fun stop() {
-            server.stop()
-            System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
-        }
-    }
+    @get:Rule val backend = Backend()
 
     @Test fun theRightPasswordSavesTheLoginAndOpensTheDashboard() {
         val login = loginScreen()

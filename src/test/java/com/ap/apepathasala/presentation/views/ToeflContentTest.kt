@@ -7,20 +7,18 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import app.di.ApiConfig
-import backend.StubServer
 import com.ap.apepathasala.R
 import com.ap.apepathasala.data.api.model.ItemData
 import com.ap.apepathasala.data.api.model.LoginRequest
 import com.ap.apepathasala.presentation.App
 import com.ap.apepathasala.presentation.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import com.ap.apepathasala.presentation.Backend
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,19 +32,7 @@ import java.time.Duration
 /** J5: the dashboard's TOEFL fab opens the class's TOEFL content, fetched from the stubs/ backend. */
 @RunWith(RobolectricTestRunner::class)
 class ToeflContentTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer.start(0)
-            System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic fun stop() {
-            server.stop()
-            System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
-        }
-    }
+    @get:Rule val backend = Backend()
 
     private lateinit var activity: MainActivity
 
@@ -101,7 +87,7 @@ class ToeflContentTest {
         val fragment = openToefl()
         tap(fragment, 0)
         assertEquals(View.VISIBLE, fragment.binding.videoPlayerLayout.visibility)
-        assertEquals(server.baseUrl() + "files/media.html", shadowOf(fragment.binding.webView).lastLoadedUrl)
+        assertEquals(backend.server.baseUrl() + "files/media.html", shadowOf(fragment.binding.webView).lastLoadedUrl)
 
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
@@ -123,7 +109,7 @@ class ToeflContentTest {
             if (request != null) break
             Thread.sleep(100)
         }
-        assertEquals(server.baseUrl() + "files/english.pdf", shadowOf(request!!).uri.toString())
+        assertEquals(backend.server.baseUrl() + "files/english.pdf", shadowOf(request!!).uri.toString())
         shadowOf(request).totalSize = 200
         shadowOf(request).bytesSoFar = 50
         shadowOf(request).status = DownloadManager.STATUS_RUNNING

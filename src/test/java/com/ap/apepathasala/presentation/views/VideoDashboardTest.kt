@@ -11,26 +11,22 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.observers.ActionVideoDashboardToFullScreen
-import app.di.ApiConfig
-import backend.StubServer
 import com.ap.apepathasala.R
 import com.ap.apepathasala.data.api.model.ItemData
 import com.ap.apepathasala.data.api.model.TopicData
 import com.ap.apepathasala.data.repository.contents.ContentsRepositoryImpl
-import com.ap.apepathasala.presentation.App
 import com.ap.apepathasala.presentation.MainActivity
 import common.ItemNames
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.ap.apepathasala.presentation.Backend
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -38,22 +34,12 @@ import java.time.Duration
 /** The video dashboard opened with a subtopic's topic array, as the dashboard opens it. */
 @RunWith(RobolectricTestRunner::class)
 class VideoDashboardTest {
-    private lateinit var server: StubServer
+    @get:Rule val backend = Backend()
     private lateinit var activity: MainActivity
     private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
     private val navController get() = navHost.navController
 
-    @Before fun start() {
-        server = StubServer.start(0)
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
-        (RuntimeEnvironment.getApplication() as App).onCreate() // the container, against the backend
-    }
-
-    @After fun stop() {
-        server.stop()
-        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
-    }
-
+    
     /** From the dashboard with a subtopic picked, as DashboardObserver navigates on the contents' 200. */
     private fun open(): VideoDashboard {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -63,10 +49,10 @@ class VideoDashboardTest {
         ItemNames.selectedChapter = ItemData("611", "Plants")
         ItemNames.selectedTopic = ItemData("6111", "Leaves")
         val topics = arrayOf(
-            TopicData(server.baseUrl() + "files/science.pdf", "Science textbook", "PDF", null, null, "N", 0),
+            TopicData(backend.server.baseUrl() + "files/science.pdf", "Science textbook", "PDF", null, null, "N", 0),
             TopicData("https://youtu.be/stubLeaves1", "Leaves video", "Youtube", null, null, "N", 0),
             TopicData("https://youtu.be/stubRoots01", "Roots video", "Youtube", null, null, "N", 0),
-            TopicData(server.baseUrl() + "files/econtent.html", "Leaves page", "EContent", null, null, "N", 0)
+            TopicData(backend.server.baseUrl() + "files/econtent.html", "Leaves page", "EContent", null, null, "N", 0)
         )
         val args = Bundle()
         args.putParcelableArray("topicData", topics)
