@@ -1,9 +1,6 @@
 package com.ap.apepathasala.presentation
 
-import android.graphics.Bitmap
-import android.graphics.pdf.LoadParams
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
@@ -28,37 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import java.io.File
-import java.io.FileInputStream
 import java.time.Duration
-
-/**
- * Robolectric has no PDF engine: PdfRenderer's native part, PdfProcessor, stands in here with the page
- * count and sizes read from the file's MediaBoxes (pages render blank); PdfRenderer and all above it run.
- */
-@Implements(className = "android.graphics.pdf.PdfProcessor", isInAndroidSdk = false)
-class PdfEngineStandIn {
-    private var sizes = emptyList<List<Int>>()
-    @Implementation fun create(input: ParcelFileDescriptor, params: LoadParams?) {
-        val text = FileInputStream(input.fileDescriptor).readBytes().toString(Charsets.ISO_8859_1)
-        sizes = Regex("/MediaBox\\s*\\[\\s*0 0 (\\d+) (\\d+)").findAll(text).map { m -> m.groupValues.drop(1).map { it.toInt() } }.toList()
-    }
-    @Implementation fun getNumPages() = sizes.size
-    @Implementation fun getPageWidth(page: Int) = sizes[page][0]
-    @Implementation fun getPageHeight(page: Int) = sizes[page][1]
-    @Implementation fun retainPage(page: Int) {}
-    @Implementation fun releasePage(page: Int) {}
-    @Implementation fun ensurePdfDestroyed() {}
-    @Implementation fun renderPage(page: Int, bitmap: Bitmap, clip: android.graphics.Rect?, transform: android.graphics.Matrix?, params: android.graphics.pdf.RenderParams?, forPrinting: Boolean) {}
-}
 
 /** J7–J9: rows saved as the video dashboard saves them, listed newest first, reopened from the history screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PdfEngineStandIn::class])
 class BrowsingHistoryTest {
     @get:Rule val backend = Backend()
     private lateinit var activity: MainActivity
