@@ -94,7 +94,10 @@ public final class StubServer {
             try {
                 JsonObject q = JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8))
                         .getAsJsonObject();
-                answer = switch (path) {
+                // every call carries the app's Version: an outdated app is told to update, before its session counts
+                answer = !data.get("Version").getAsString().equals(text(q, "Version"))
+                        ? reply("407", "A new version of the app is available, please update")
+                        : switch (path) {
                     case "login" -> login(q);
                     case "selectionItems" -> selectionItems(q);
                     case "contents" -> contents(q);
@@ -116,9 +119,6 @@ public final class StubServer {
     }
 
     private JsonObject login(JsonObject q) {
-        if (!data.get("Version").getAsString().equals(text(q, "Version"))) {
-            return reply("407", "A new version of the app is available, please update");
-        }
         for (JsonElement e : data.getAsJsonArray("Users")) {
             JsonObject user = e.getAsJsonObject();
             if (text(user, "UserID").equals(text(q, "UserID")) && text(user, "Password").equals(text(q, "Password"))) {

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 class Backend : ExternalResource() {
     lateinit var server: StubServer
 
-    override fun before() {
+    public override fun before() {
         server = StubServer.start(0)
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
         (RuntimeEnvironment.getApplication() as App).onCreate()
@@ -21,5 +21,6 @@ class Backend : ExternalResource() {
     override fun after() {
         server.stop()
         System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
+        System.clearProperty("stub.data")
     }
 }

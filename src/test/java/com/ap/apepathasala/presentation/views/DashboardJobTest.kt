@@ -24,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.file.Files
 
 /** J3, J6: the dashboard's drill-down, breadcrumbs, dialogs and TOEFL PDFs against the stubs/ backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +96,16 @@ class DashboardJobTest {
     @Test fun aBadSessionShowsTheServersMessage() {
         launch()
         until { runCatching { dialogMessage() }.getOrNull() == "Session expired, please login again" }
+    }
+
+    @Test fun anOutdatedAppShowsTheServersUpdateMessage() {
+        val dir = Files.createTempDirectory("stub")
+        Files.writeString(dir.resolve("data.json"), File("stubs/backend/data/data.json").readText().replace("\"Version\": \"1.0.0\"", "\"Version\": \"1.1.0\""))
+        System.setProperty("stub.data", dir.toString())
+        backend.server.stop()
+        backend.before()
+        launch()
+        until { runCatching { dialogMessage() }.getOrNull() == "A new version of the app is available, please update" }
     }
 
     @Test fun toeflListeningEnqueuesItsPdf() {
