@@ -13,6 +13,7 @@ import com.ap.apepathasala.domain.model.BrowsingHistory
 import com.ap.apepathasala.presentation.viewmodels.ContentsViewModel
 import com.ap.apepathasala.presentation.views.BrowsingHistoryFragment
 import com.ap.apepathasala.presentation.views.PDFReaderFragment
+import com.ap.apepathasala.presentation.views.Screens.until
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -48,7 +49,8 @@ class BrowsingHistoryTest {
     private val navController get() = host.navController
     private val screen get() = host.childFragmentManager.primaryNavigationFragment!!
 
-    /** Saves each row through the app's view model (waiting for the store to hold it), then taps the dashboard's history button. */
+    /** Saves each row through the app's view model (waiting for the store to hold it), taps the dashboard's history button
+     *  and waits until the list, filled from the store on a background thread, shows the saved rows. */
     private fun openHistory(vararg rows: BrowsingHistory): RecyclerView {
         for (r in rows) {
             viewModel.saveBrowsingHistory(r)
@@ -57,7 +59,10 @@ class BrowsingHistoryTest {
         }
         activity.findViewById<View>(R.id.historyBtn)!!.performClick()
         idle()
-        return (screen as BrowsingHistoryFragment).binding.recyclerView
+        val list = (screen as BrowsingHistoryFragment).binding.recyclerView
+        val titles = rows.map { it.title }.distinct()
+        until("the history list to show $titles") { rows(list).map { it.fourthData.text.toString() }.containsAll(titles) }
+        return list
     }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { DataBindingUtil.getBinding<ItemDetailBinding>(list.getChildAt(it))!! }

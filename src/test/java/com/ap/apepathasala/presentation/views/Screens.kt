@@ -25,10 +25,10 @@ object Screens {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
-    /** Idles the main looper until the network's answer has been handled. */
-    fun until(done: () -> Boolean) {
+    /** Idles the main looper until the network's (or the store's) answer has been handled. */
+    fun until(what: String = "the answer", done: () -> Boolean) {
         repeat(200) { idle(); if (done()) return; Thread.sleep(25) }
-        throw AssertionError("timed out")
+        throw AssertionError("timed out waiting for $what")
     }
 
     @Suppress("UNCHECKED_CAST")
