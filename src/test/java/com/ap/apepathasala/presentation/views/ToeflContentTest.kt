@@ -12,6 +12,7 @@ import com.ap.apepathasala.data.api.model.ItemData
 import com.ap.apepathasala.data.api.model.LoginRequest
 import com.ap.apepathasala.presentation.App
 import com.ap.apepathasala.presentation.MainActivity
+import com.ap.apepathasala.presentation.views.Screens.until
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,11 +63,7 @@ class ToeflContentTest {
         dashboard.binding.fab.performClick()
         idle()
         val fragment = host.childFragmentManager.primaryNavigationFragment as ToeflContentFragment
-        for (i in 0 until 50) {
-            if (!expectList || fragment.contentAdapter.itemCount > 0) break
-            Thread.sleep(100)
-            idle()
-        }
+        if (expectList) until("the TOEFL list") { fragment.contentAdapter.itemCount > 0 }
         return fragment
     }
 
@@ -103,28 +100,16 @@ class ToeflContentTest {
         tap(fragment, 3)
         assertTrue(fragment.progressDialog.isShowing)
         val manager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        var request: DownloadManager.Request? = null
-        for (i in 0 until 50) {
-            request = shadowOf(manager).getRequest(fragment.viewModel.downloadId)
-            if (request != null) break
-            Thread.sleep(100)
-        }
-        assertEquals(backend.server.baseUrl() + "files/english.pdf", shadowOf(request!!).uri.toString())
+        until("the download request") { shadowOf(manager).getRequest(fragment.viewModel.downloadId) != null }
+        val request = shadowOf(manager).getRequest(fragment.viewModel.downloadId)
+        assertEquals(backend.server.baseUrl() + "files/english.pdf", shadowOf(request).uri.toString())
         shadowOf(request).totalSize = 200
         shadowOf(request).bytesSoFar = 50
         shadowOf(request).status = DownloadManager.STATUS_RUNNING
-        for (i in 0 until 50) {
-            idle()
-            if (fragment.downloadProgressLayoutBinding.progressIndicator.progress == 25) break
-            Thread.sleep(100)
-        }
+        until { fragment.downloadProgressLayoutBinding.progressIndicator.progress == 25 }
         assertEquals(25, fragment.downloadProgressLayoutBinding.progressIndicator.progress)
         shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL
-        for (i in 0 until 50) {
-            idle()
-            if (!fragment.progressDialog.isShowing) break
-            Thread.sleep(100)
-        }
+        until { !fragment.progressDialog.isShowing }
         assertFalse(fragment.progressDialog.isShowing)
     }
 

@@ -16,6 +16,7 @@ import com.ap.apepathasala.data.api.model.ItemData
 import com.ap.apepathasala.data.api.model.TopicData
 import com.ap.apepathasala.data.repository.contents.ContentsRepositoryImpl
 import com.ap.apepathasala.presentation.MainActivity
+import com.ap.apepathasala.presentation.views.Screens.until
 import common.ItemNames
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDownloadManager
 import java.time.Duration
 
 /** The video dashboard opened with a subtopic's topic array, as the dashboard opens it. */
@@ -64,14 +66,12 @@ class VideoDashboardTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles the main looper until the condition holds (work runs on the IO dispatcher). */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(10)
-            idle()
-        }
+    /** Taps the textbook and waits for the download request it enqueues (on the IO dispatcher). */
+    private fun startDownload(dashboard: VideoDashboard): ShadowDownloadManager.ShadowRequest {
+        row(dashboard.binding.gridView, 0).performClick()
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        until("the download request") { downloads.requestCount == 1 }
+        return shadowOf(downloads.getRequest(dashboard.viewModel.downloadId))
     }
 
     private fun row(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
@@ -94,7 +94,7 @@ class VideoDashboardTest {
         assertEquals(View.VISIBLE, dashboard.binding.videoPlayer.visibility)
         assertTrue(shadowOf(dashboard.binding.webView).lastLoadData.data.contains("https://www.youtube.com/embed/stubLeaves1"))
         val repository = dashboard.viewModel.browsingHistoryUseCase.repository as ContentsRepositoryImpl
-        await { runBlocking { repository.getContentsHistory().first() }.isNotEmpty() }
+        until { runBlocking { repository.getContentsHistory().first() }.isNotEmpty() }
         val saved = runBlocking { repository.getContentsHistory().first() }.single()
         assertEquals(
             listOf("6", "61", "611", "6111", "https://youtu.be/stubLeaves1", "Leaves video", "Youtube"),
@@ -117,19 +117,16 @@ class VideoDashboardTest {
     @Test
     fun pdfDownloadsWithProgressToDoneThenOpensInTheReader() {
         val dashboard = open()
-        row(dashboard.binding.gridView, 0).performClick()
-        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
-        await { downloads.requestCount == 1 }
-        val request = shadowOf(downloads.getRequest(dashboard.viewModel.downloadId))
+        val request = startDownload(dashboard)
         request.totalSize = 200
         request.bytesSoFar = 80
         request.status = DownloadManager.STATUS_RUNNING
-        await { dashboard.selectedPdfItem!!.progress == 40 }
+        until { dashboard.selectedPdfItem!!.progress == 40 }
         assertEquals("Y", dashboard.selectedPdfItem!!.isDownloading)
         val progress = row(dashboard.binding.gridView, 0).findViewById<View>(R.id.progressBar)!!
         assertEquals(View.VISIBLE, progress.visibility)
         request.status = DownloadManager.STATUS_SUCCESSFUL
-        await { dashboard.selectedPdfItem!!.isDownloading == "S" }
+        until { dashboard.selectedPdfItem!!.isDownloading == "S" }
         assertEquals(View.GONE, progress.visibility)
 
         // the file on the device: a tap asks for the PDF reader with it
@@ -147,11 +144,9 @@ class VideoDashboardTest {
     @Test
     fun breadcrumbDuringADownloadShowsTheDialogOtherwiseGoesBack() {
         val dashboard = open()
-        row(dashboard.binding.gridView, 0).performClick()
-        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
-        await { downloads.requestCount == 1 }
-        shadowOf(downloads.getRequest(dashboard.viewModel.downloadId)).status = DownloadManager.STATUS_PENDING
-        await { dashboard.selectedPdfItem!!.isDownloading == "Y" }
+        val request = startDownload(dashboard)
+        request.status = DownloadManager.STATUS_PENDING
+        until { dashboard.selectedPdfItem!!.isDownloading == "Y" }
 
         dashboard.binding.searchPlaceholder.performClick()
         idle()
@@ -160,8 +155,8 @@ class VideoDashboardTest {
         assertEquals(activity.getString(R.string.download_in_progress), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(R.id.videoDashboard, navController.currentDestination!!.id)
 
-        shadowOf(downloads.getRequest(dashboard.viewModel.downloadId)).status = DownloadManager.STATUS_FAILED
-        await { dashboard.selectedPdfItem!!.isDownloading == "N" }
+        request.status = DownloadManager.STATUS_FAILED
+        until { dashboard.selectedPdfItem!!.isDownloading == "N" }
         dashboard.binding.titleHeaderText.performClick()
         idle()
         assertEquals("Subject", ItemNames.itemName)
