@@ -100,9 +100,9 @@ public final class ItemDetailBinding extends ItemImageBinding {
             TextViewBindingAdapter.setText(this.firstData, str6);
             TextViewBindingAdapter.setText(this.secondData, str4);
             TextViewBindingAdapter.setText(this.thirdData, str5);
-            TextViewBindingAdapter.setText(this.fourthData, str);
+            TextViewBindingAdapter.setText(this.fourthData, str2);
             TextViewBindingAdapter.setText(this.fifthData, str3);
-            TextViewBindingAdapter.setText(this.itemTitle, str2);
+            TextViewBindingAdapter.setText(this.itemTitle, str);
         }
     }
 

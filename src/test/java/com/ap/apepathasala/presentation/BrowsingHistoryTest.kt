@@ -29,6 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import java.io.File
 import java.time.Duration
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 
 /** J7–J9: rows saved as the video dashboard saves them, listed newest first, reopened from the history screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,21 +64,21 @@ class BrowsingHistoryTest {
         idle()
         val list = (screen as BrowsingHistoryFragment).binding.recyclerView
         val titles = rows.map { it.title }.distinct()
-        until("the history list to show $titles") { rows(list).map { it.fourthData.text.toString() }.containsAll(titles) }
+        until("the history list to show $titles") { rows(list).map { it.itemTitle.text.toString() }.containsAll(titles) }
         return list
     }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { DataBindingUtil.getBinding<ItemDetailBinding>(list.getChildAt(it))!! }
 
     private fun tap(list: RecyclerView, title: String) {
-        rows(list).first { it.fourthData.text == title }.root.performClick()
+        rows(list).first { it.itemTitle.text == title }.root.performClick()
         idle()
     }
 
     @Test fun listShowsNewestFirstWithOneRowPerContent() {
         val list = openHistory(row("Roots", "PDF", "http://h/files/science.pdf"), row("Leaves", "Youtube", "https://youtu.be/abc"),
             row("Roots", "PDF", "http://h/files/science.pdf"))
-        assertEquals(listOf("Roots", "Leaves"), rows(list).map { it.fourthData.text.toString() })
+        assertEquals(listOf("Roots", "Leaves"), rows(list).map { it.itemTitle.text.toString() })
         assertEquals(R.drawable.pdf, shadowOf(rows(list)[0].itemImage.drawable).createdFromResId)
     }
 
@@ -98,11 +101,26 @@ class BrowsingHistoryTest {
         file.parentFile!!.mkdirs()
         File("stubs/backend/data/science.pdf").copyTo(file)
         ShadowPausedAsyncTask.overrideExecutor { it.run() }
-        tap(openHistory(row("Roots", "PDF", url)), "Roots")
+        val list = openHistory(row("Roots", "PDF", url))
+        // an afternoon clock: the time saved with the reopened row keeps its hour past noon
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours((24 - ZonedDateTime.now(ZoneOffset.UTC).hour) % 24 - 9)))
+        try {
+            tap(list, "Roots")
+            val store = viewModel.browsingHistoryUseCase.repository as ContentsRepositoryImpl
+            val saved = runBlocking { withTimeout(5000) { store.getContentsHistory().first { it.single().dateTime != "01/02/2024 10:00:00" } } }
+            assertTrue(saved.single().dateTime, saved.single().dateTime.substring(11, 13).toInt() >= 13)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
         assertEquals(R.id.PDFReaderFragment, navController.currentDestination!!.id)
         val reader = screen as PDFReaderFragment
         assertEquals(file, reader.requireArguments().getSerializable("file"))
         assertEquals(View.VISIBLE, reader.binding.rootLayout.visibility)
         assertEquals(2, reader.pageBitmaps.size)
+        // back from the reader returns to the history list
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.browsingHistoryFragment, navController.currentDestination!!.id)
     }
 }

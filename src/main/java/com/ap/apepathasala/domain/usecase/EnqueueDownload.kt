@@ -17,7 +17,7 @@ suspend fun PDFUseCase.downloadPDF(url: String): Long {
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
         request.setTitle("EPathashala")
         request.setDescription(
-            uri.path.toString().substring(uri.path.toString().indexOf("/", 6)) + " Download"
+            uri.path.toString().substring(uri.path.toString().indexOf("/", 6).coerceAtLeast(0)) + " Download"
         )
         request.allowScanningByMediaScanner()
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)

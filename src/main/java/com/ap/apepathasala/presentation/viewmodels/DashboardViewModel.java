@@ -74,6 +74,8 @@ public final class DashboardViewModel extends ViewModel {
       ContentsResultHandler onResult = new ContentsResultHandler(this);
       // Each call attaches a further source to contentsData, and sources from earlier calls stay
       // attached.
+      // The shared offline placeholder is detached first: a source is attached with one observer only.
+      contents.removeSource(source);
       contents.addSource(source, onResult::invoke);
    }
 
@@ -89,6 +91,7 @@ public final class DashboardViewModel extends ViewModel {
       SelectionsResultHandler onResult = new SelectionsResultHandler(this);
       // Each call attaches another source to selectionsData rather than replacing the earlier one.
       Observer observer = onResult::invoke;
+      this.selectionsData.removeSource(source);
       this.selectionsData.addSource(source, observer);
    }
 }

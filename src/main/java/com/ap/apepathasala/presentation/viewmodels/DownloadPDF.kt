@@ -21,7 +21,7 @@ suspend fun ContentsViewModel.downloadPDF(url: String) {
                         DownloadManager.STATUS_RUNNING -> {
                             val totalBytes =
                                 cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-                            if (totalBytes >= 0) {
+                            if (totalBytes > 0) {
                                 val downloadedBytes =
                                     cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                                 progress = ((downloadedBytes * 100L) / totalBytes).toInt()
@@ -47,7 +47,12 @@ suspend fun ContentsViewModel.downloadPDF(url: String) {
                             mState.postValue(-1)
                         }
                     }
+                } else {
+                    // No row: the download was removed or cancelled, which ends it as failed.
+                    downloading = false
+                    mState.postValue(-1)
                 }
+                cursor.close()
             }
         } else {
             mState.postValue(-200)

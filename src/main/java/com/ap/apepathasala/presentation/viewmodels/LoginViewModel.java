@@ -122,6 +122,8 @@ public final class LoginViewModel extends ViewModel {
 
          // The handler receives loginRequest along with the result it observes.
          LoginResultHandler onResult = new LoginResultHandler(this, loginRequest);
+         // The shared offline placeholder is detached first: a source is attached with one observer only.
+         result.removeSource(source);
          result.addSource(source, onResult::invoke);
       }
 

@@ -72,6 +72,8 @@ public final class ToeflContentsViewModel extends ViewModel {
       FetchContentsResultHandler onResult = new FetchContentsResultHandler(this);
       // Each fetch attaches another source to contentsData, and sources from earlier fetches stay
       // attached.
+      // The shared offline placeholder is detached first: a source is attached with one observer only.
+      contents.removeSource(source);
       contents.addSource(source, value -> onResult.invoke((Resource) value));
    }
 }

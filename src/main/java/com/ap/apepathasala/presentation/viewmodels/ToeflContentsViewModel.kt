@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
                 }
                 val query = DownloadManager.Query().setFilterById(downloadId)
                 // Int.MIN_VALUE is what gets posted while a running download has not yet reported
-                // a non-negative total size.
+                // a positive total size.
                 var percentDownloaded : Int =   Int.MIN_VALUE
                 var downloading = true
 
@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
                             DownloadManager.STATUS_RUNNING -> {
 
                                 val total: Long = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-                                if (total >= 0) {
+                                if (total > 0) {
                                     val downloaded: Long = cursor.getLong(
                                         cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
                                     )
@@ -72,7 +72,12 @@ import kotlinx.coroutines.launch
                                 downloadState.postValue(-1)
                             }
                         }
+                    } else {
+                        // No row: the download was removed or cancelled, which ends it as failed.
+                        downloading = false
+                        downloadState.postValue(-1)
                     }
+                    cursor.close()
                 }
             } catch (ex : Exception) {
                 // Any exception, including a missing cursor column, ends polling and posts -300.

@@ -102,7 +102,7 @@ class BrowsingHistoryFragment : Fragment() {
         // A blank name makes back finish the activity. A result of -1 sets the name again, which
         // makes back navigate up instead.
         ItemNames.currentName = ""
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if(ItemNames.currentName.isNotBlank()) {
                     navController.navigateUp()
@@ -143,9 +143,9 @@ class BrowsingHistoryFragment : Fragment() {
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("result")?.observe(viewLifecycleOwner, TaggedCallback(1, this))
 
         binding.fullScreenButton.setOnClickListener {
-            // This comparison is case-sensitive, while the adapter callback compares "EContent"
+            // This comparison, like the adapter callback's, compares "EContent"
             // ignoring case.
-            if(selectedItem!!.kind.equals("EContent")) {
+            if(selectedItem!!.kind.equals("EContent", true)) {
                 val intent = Intent()
                 intent.setAction(Intent.ACTION_VIEW)
                 intent.setData(Uri.parse(downloadUrl))
@@ -158,7 +158,7 @@ class BrowsingHistoryFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Requires the use case's repository to be ContentsRepositoryImpl; any other type
             // throws ClassCastException.
             val repository = (viewModel.browsingHistoryUseCase.repository as ContentsRepositoryImpl)
@@ -262,9 +262,9 @@ class BrowsingHistoryFragment : Fragment() {
     }
 
     private fun formatDate(date: Date): String {
-        // "hh" is the 12-hour field and the pattern has no AM/PM marker, so 01:05 and 13:05 both
+        // "HH" is the 24-hour field: 13:05 stays 13:05, where "hh" without an AM/PM marker would
         // format as 01:05.
-        val sdf: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault())
+        val sdf: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault())
         return sdf.format(date)
     }
 }

@@ -269,7 +269,7 @@ class DashboardFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dahboard, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }
@@ -366,7 +366,7 @@ class DashboardFragment : Fragment() {
         }
 
         // Back always navigates up instead of using the default back behaviour.
-        requireActivity().onBackPressedDispatcher.addCallback { navController.navigateUp() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { navController.navigateUp() }
 
         // Breadcrumb tap. It reloads the list at the chosen depth with the ids down to that depth.
         // Every id used must be non-null, or the !! throws.

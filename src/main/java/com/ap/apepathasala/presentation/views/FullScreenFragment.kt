@@ -79,6 +79,7 @@ class FullScreenFragment: Fragment() {
         // Back goes through exitFullScreen so the page state reaches the previous screen instead
         // of being dropped by a plain pop.
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     exitFullScreen()
@@ -137,6 +138,13 @@ class FullScreenFragment: Fragment() {
         // Orientation is released before leaving, since this screen requested its own orientation
         // in onViewCreated.
         activity?.setRequestedOrientation(-1)
+        // The status bar hidden in onViewCreated comes back for the previous screen.
+        if (Build.VERSION.SDK_INT >= 30) {
+            activity?.window?.insetsController?.show(WindowInsets.Type.statusBars())
+        } else {
+            @Suppress("DEPRECATION")
+            activity?.window?.decorView?.systemUiVisibility = 0
+        }
 
         val state = Bundle()
         // State must be saved before popBackStack, which tears down this view and its WebView.

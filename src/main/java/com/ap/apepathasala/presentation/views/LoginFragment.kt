@@ -64,6 +64,7 @@ class LoginFragment : Fragment() {
 
         // Back from login closes the whole activity rather than popping to an earlier destination.
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     requireActivity().finish()

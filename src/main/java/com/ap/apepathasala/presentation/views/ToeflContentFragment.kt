@@ -67,7 +67,7 @@ class ToeflContentFragment: Fragment() {
      */
     private fun onBackPressed() {
         if(binding.videoPlayerLayout.visibility == View.VISIBLE) {
-            binding.webView.loadUrl("")
+            binding.webView.loadData("", "text/html", "utf-8")
             binding.videoPlayerLayout.visibility = View.GONE
         } else {
             ItemNames.selectedName = ""
@@ -259,6 +259,11 @@ class ToeflContentFragment: Fragment() {
         val linearLayoutManager = LinearLayoutManager(context)
         binding.layoutManager = linearLayoutManager
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        requireContext().unregisterReceiver(broadcastReceiver)
+        super.onDestroyView()
     }
 
     override fun onStart() {

@@ -151,7 +151,7 @@ class VideoDashboard : Fragment() {
      * the name, the type and the time.
      */
     private fun saveBrowsingHistory(item: TopicData) {
-        val dateTime = SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault()).format(Calendar.getInstance().time)
+        val dateTime = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(Calendar.getInstance().time)
         viewModel.saveBrowsingHistory(
             BrowsingHistory(
                 0,

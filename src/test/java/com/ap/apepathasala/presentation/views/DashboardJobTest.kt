@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.file.Files
 
@@ -77,6 +78,9 @@ class DashboardJobTest {
         assertEquals(3, args.getParcelableArray("topicData")!!.size)
         assertEquals(listOf("6", "Science", "Plants", "Parts of a plant", "Roots"),
             listOf("className", "subjectName", "chapterName", "topicName", "subTopicName").map { args.getString(it) })
+        // back: no screen left behind (the login screen, the dashboard's earlier view) takes it
+        host.requireActivity().onBackPressedDispatcher.onBackPressed()
+        until { host.navController.currentDestination!!.id == R.id.dahboardFragment }
     }
 
     @Test fun aBreadcrumbGoesBackToItsLevel() {
@@ -91,6 +95,20 @@ class DashboardJobTest {
         launch()
         val noInternet = RuntimeEnvironment.getApplication().getString(R.string.please_connect_to_internet)
         until { runCatching { dialogMessage() }.getOrNull() == noInternet }
+    }
+
+    /** Waits for the no-internet dialog, then closes it as the user does. */
+    private fun noInternetShown() {
+        val noInternet = RuntimeEnvironment.getApplication().getString(R.string.please_connect_to_internet)
+        until { ShadowDialog.getLatestDialog()?.isShowing == true && dialogMessage() == noInternet }
+        ShadowDialog.getLatestDialog().dismiss()
+    }
+
+    @Test fun offlineTapsAgainShowTheNoInternetDialogAgain() {
+        downToSubTopics()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        repeat(2) { tap(0); noInternetShown() }
+        repeat(2) { dashboard.binding.headerTitle.performClick(); noInternetShown() }
     }
 
     @Test fun aBadSessionShowsTheServersMessage() {

@@ -56,9 +56,11 @@ class LoginJobTest {
         val login = loginScreen()
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
-        logIn(login, "ravi", "ravi@123")
-        idle()
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_connect_to_internet), dialogMessage())
-        assertEquals(R.id.loginFragment, Screens.host.navController.currentDestination!!.id)
+        repeat(2) {
+            logIn(login, "ravi", "ravi@123")
+            idle()
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_connect_to_internet), dialogMessage())
+            assertEquals(R.id.loginFragment, Screens.host.navController.currentDestination!!.id)
+        }
     }
 }

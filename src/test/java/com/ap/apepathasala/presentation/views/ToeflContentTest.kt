@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import receiver.DownloadReceiver
 import java.security.MessageDigest
 import java.time.Duration
 
@@ -89,18 +90,27 @@ class ToeflContentTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(View.GONE, fragment.binding.videoPlayerLayout.visibility)
+        assertEquals("", shadowOf(fragment.binding.webView).lastLoadData.data)
         assertEquals(R.id.toeflContentFragment, navController().currentDestination!!.id)
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.myTestsFragment, navController().currentDestination!!.id)
+        // the screen's download receiver goes with its view
+        assertTrue(shadowOf(activity.application).registeredReceivers.none { it.broadcastReceiver is DownloadReceiver })
     }
 
-    @Test fun pdfDownloadShowsProgressUntil100() {
-        val fragment = openToefl()
+    /** Taps the PDF item and waits for the download request it enqueues (on the IO dispatcher). */
+    private fun startDownload(fragment: ToeflContentFragment): DownloadManager {
         tap(fragment, 3)
         assertTrue(fragment.progressDialog.isShowing)
         val manager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         until("the download request") { shadowOf(manager).getRequest(fragment.viewModel.downloadId) != null }
+        return manager
+    }
+
+    @Test fun pdfDownloadShowsProgressUntil100() {
+        val fragment = openToefl()
+        val manager = startDownload(fragment)
         val request = shadowOf(manager).getRequest(fragment.viewModel.downloadId)
         assertEquals(backend.server.baseUrl() + "files/english.pdf", shadowOf(request).uri.toString())
         shadowOf(request).totalSize = 200
@@ -113,6 +123,12 @@ class ToeflContentTest {
         assertFalse(fragment.progressDialog.isShowing)
     }
 
+    @Test fun aRemovedDownloadClosesTheProgressDialog() {
+        val fragment = openToefl()
+        startDownload(fragment).remove(fragment.viewModel.downloadId)
+        until("the progress dialog to close") { !fragment.progressDialog.isShowing }
+    }
+
     @Test fun offlineShowsTheNoInternetDialog() {
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
@@ -121,5 +137,8 @@ class ToeflContentTest {
         assertTrue(dialog.isShowing)
         assertEquals(activity.getString(R.string.please_connect_to_internet),
             dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        // a turned screen fetches again through the same view model
+        activity.recreate()
+        idle()
     }
 }

@@ -43,7 +43,7 @@ class VideoDashboardTest {
 
     
     /** From the dashboard with a subtopic picked, as DashboardObserver navigates on the contents' 200. */
-    private fun open(): VideoDashboard {
+    private fun open(textbook: String = "files/science.pdf"): VideoDashboard {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ItemNames.selectedClass = ItemData("6", "Class 6")
@@ -51,7 +51,7 @@ class VideoDashboardTest {
         ItemNames.selectedChapter = ItemData("611", "Plants")
         ItemNames.selectedTopic = ItemData("6111", "Leaves")
         val topics = arrayOf(
-            TopicData(backend.server.baseUrl() + "files/science.pdf", "Science textbook", "PDF", null, null, "N", 0),
+            TopicData(backend.server.baseUrl() + textbook, "Science textbook", "PDF", null, null, "N", 0),
             TopicData("https://youtu.be/stubLeaves1", "Leaves video", "Youtube", null, null, "N", 0),
             TopicData("https://youtu.be/stubRoots01", "Roots video", "Youtube", null, null, "N", 0),
             TopicData(backend.server.baseUrl() + "files/econtent.html", "Leaves page", "EContent", null, null, "N", 0)
@@ -139,6 +139,16 @@ class VideoDashboardTest {
         }
         row(dashboard.binding.gridView, 0).performClick()
         assertEquals(file, asked!!.getSerializable("file"))
+    }
+
+    @Test
+    fun aTextbookAtTheServersRootDownloadsAndARemovedDownloadEndsAsNotDownloading() {
+        val dashboard = open("science.pdf")
+        val request = startDownload(dashboard)
+        request.status = DownloadManager.STATUS_PENDING
+        until { dashboard.selectedPdfItem!!.isDownloading == "Y" }
+        activity.getSystemService(DownloadManager::class.java)!!.remove(dashboard.viewModel.downloadId)
+        until("the removed download to end") { dashboard.selectedPdfItem!!.isDownloading == "N" }
     }
 
     @Test
