@@ -108,8 +108,8 @@ class BrowsingHistoryTest {
         try {
             tap(list, "Roots")
             val store = viewModel.browsingHistoryUseCase.repository as ContentsRepositoryImpl
-            val saved = runBlocking { withTimeout(5000) { store.getContentsHistory().first { it.single().dateTime != "01/02/2024 10:00:00" } } }
-            assertTrue(saved.single().dateTime, saved.single().dateTime.substring(11, 13).toInt() >= 13)
+            val saved = runBlocking { withTimeout(5000) { store.getContentsHistory().first { it.single().dateTime != "01/02/2024 10:00:00" } } }.single().dateTime
+            assertTrue(saved, saved.substring(11, 13).toInt() >= 13)
         } finally {
             TimeZone.setDefault(zone)
         }

@@ -93,8 +93,7 @@ class DashboardJobTest {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
         launch()
-        val noInternet = RuntimeEnvironment.getApplication().getString(R.string.please_connect_to_internet)
-        until { runCatching { dialogMessage() }.getOrNull() == noInternet }
+        noInternetShown()
     }
 
     /** Waits for the no-internet dialog, then closes it as the user does. */
@@ -106,7 +105,7 @@ class DashboardJobTest {
 
     @Test fun offlineTapsAgainShowTheNoInternetDialogAgain() {
         downToSubTopics()
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         repeat(2) { tap(0); noInternetShown() }
         repeat(2) { dashboard.binding.headerTitle.performClick(); noInternetShown() }
     }
