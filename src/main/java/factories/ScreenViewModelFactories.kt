@@ -6,12 +6,12 @@ import app.di.AppComponent
 import com.ap.apepathasala.presentation.viewmodels.LoginViewModel
 import com.ap.apepathasala.presentation.viewmodels.SplashViewModel
 
-class LoginViewModelFactory(private val c: AppComponent) : ViewModelProvider.Factory {
+class LoginViewModelFactory(private val appComponent: AppComponent) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        modelClass.cast(LoginViewModel(c.loginRepository, c.sharedPreferenceUseCase, c.fileRepository))!!
+        modelClass.cast(LoginViewModel(appComponent.loginRepository, appComponent.sharedPreferenceUseCase, appComponent.checkInternetConnectionUseCase))!!
 }
 
-class SplashViewModelFactory(private val c: AppComponent) : ViewModelProvider.Factory {
+class SplashViewModelFactory(private val appComponent: AppComponent) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        modelClass.cast(SplashViewModel(c.tamperRootDetectionUseCase))!!
+        modelClass.cast(SplashViewModel(appComponent.tamperRootDetectionUseCase))!!
 }

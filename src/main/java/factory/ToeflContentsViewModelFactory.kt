@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent
 import com.ap.apepathasala.presentation.viewmodels.ToeflContentsViewModel
 
-class ToeflContentsViewModelFactory(private val c: AppComponent) : ViewModelProvider.Factory {
+class ToeflContentsViewModelFactory(private val appComponent: AppComponent) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
-        ToeflContentsViewModel(c.toeflContentUseCase, c.fileRepository, c.sharedPreferenceUseCase, c.pdfUseCase))!!
+        ToeflContentsViewModel(appComponent.toeflContentUseCase, appComponent.checkInternetConnectionUseCase, appComponent.sharedPreferenceUseCase, appComponent.pdfUseCase))!!
 }

@@ -11,8 +11,8 @@ public final class StorageRandomSource extends RandomSourceBase {
 
     @Override
     public final Random getRandom() {
-        Object obj = this.storage.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
-        return (Random) obj;
+        Object threadRandom = this.storage.get();
+        Intrinsics.checkNotNullExpressionValue(threadRandom, "implStorage.get()");
+        return (Random) threadRandom;
     }
 }

@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 
 
@@ -14,17 +15,17 @@ public abstract class ContextCompat {
      * Only bit 1 of the flags reaches the platform call below and other bits are dropped, so flags
      * 5 pass as 1.
      */
-    public static Intent registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, String str, Handler handler, int i4) {
+    public static Intent registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, String broadcastPermission, Handler handler, int flags) {
         // flag 4 without a permission falls back to the app's own not-exported permission
-        if ((i4 & 4) != 0 && str == null) {
-            String str2 = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
+        if ((flags & androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED) != 0 && broadcastPermission == null) {
+            String notExportedPermission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
             // Any non-zero result counts as not granted, and registration is refused.
-            if (androidx.core.content.ContextCompat.checkSelfPermission(context, str2) != 0) {
-                throw new RuntimeException("Permission " + str2 + " is required by your application to receive broadcasts, please add it to your manifest");
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, notExportedPermission) != PackageManager.PERMISSION_GRANTED) {
+                throw new RuntimeException("Permission " + notExportedPermission + " is required by your application to receive broadcasts, please add it to your manifest");
             }
-            return context.registerReceiver(broadcastReceiver, intentFilter, str2, handler);
+            return context.registerReceiver(broadcastReceiver, intentFilter, notExportedPermission, handler);
         }
-        return context.registerReceiver(broadcastReceiver, intentFilter, str, handler, i4 & 1);
+        return context.registerReceiver(broadcastReceiver, intentFilter, broadcastPermission, handler, flags & androidx.core.content.ContextCompat.RECEIVER_VISIBLE_TO_INSTANT_APPS);
     }
 
     /**

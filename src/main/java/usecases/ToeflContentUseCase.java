@@ -1,14 +1,14 @@
 package usecases;
 
-import repositories.AuthRepository;
+import repositories.ToeflContentsRepository;
 
 /**
  * The TOEFL contents, through its repository.
  */
 public final class ToeflContentUseCase {
-    public final AuthRepository repository;
+    public final ToeflContentsRepository repository;
 
-    public ToeflContentUseCase(AuthRepository repository) {
+    public ToeflContentUseCase(ToeflContentsRepository repository) {
         this.repository = repository;
     }
 }

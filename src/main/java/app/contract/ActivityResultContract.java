@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 
 /**
- * Base for result parsers and future-state helpers. Every operation except getText throws
+ * Base for result parsers and future-state helpers. Every operation except parseResult throws
  * UnsupportedOperationException unless a subclass overrides it.
  */
 public abstract class ActivityResultContract {
@@ -29,7 +29,7 @@ public abstract class ActivityResultContract {
         throw new UnsupportedOperationException();
     }
 
-    public abstract Object getText(Intent data, int resultCode);
+    public abstract Object parseResult(Intent data, int resultCode);
 
     public void putNext(Waiter waiter, Waiter next) {
         throw new UnsupportedOperationException();

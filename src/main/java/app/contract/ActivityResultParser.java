@@ -8,7 +8,7 @@ public final class ActivityResultParser extends ActivityResultContract {
     }
 
     @Override
-    public final Object getText(Intent data, int resultCode) {
+    public final Object parseResult(Intent data, int resultCode) {
         // Wraps the Intent and result code as given, with no check of the code or of a null
         // Intent.
         return new androidx.activity.result.ActivityResult(resultCode, data);

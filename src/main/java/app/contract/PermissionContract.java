@@ -1,6 +1,10 @@
 package app.contract;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.activity.result.contract.ActivityResultContracts;
 
 
 import java.util.ArrayList;
@@ -22,26 +26,26 @@ public final class PermissionContract extends ActivityResultContract {
      * empty map.
      */
     @Override
-    public final Object getText(Intent data, int resultCode) {
+    public final Object parseResult(Intent data, int resultCode) {
         Map values;
 
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             values = MapsKt.emptyMap();
         } else if (data == null) {
             values = MapsKt.emptyMap();
         } else {
-            String[] permissionNames = data.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
-            int[] keyValues = data.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+            String[] permissionNames = data.getStringArrayExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS);
+            int[] grantResultCodes = data.getIntArrayExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS);
 
-            if (keyValues != null && permissionNames != null) {
-                ArrayList grantResults = new ArrayList<>(keyValues.length);
-                int length = keyValues.length;
+            if (grantResultCodes != null && permissionNames != null) {
+                ArrayList grantResults = new ArrayList<>(grantResultCodes.length);
+                int length = grantResultCodes.length;
 
                 for (int i = 0; i < length; ++i) {
-                    int result = keyValues[i];
+                    int result = grantResultCodes[i];
                     // A grant result of 0 (PackageManager.PERMISSION_GRANTED) counts as true; any
                     // other value is false.
-                    grantResults.add(result == 0);
+                    grantResults.add(result == PackageManager.PERMISSION_GRANTED);
                 }
 
                 ArrayList permissions = new ArrayList<>(Arrays.asList(permissionNames));
@@ -55,8 +59,8 @@ public final class PermissionContract extends ActivityResultContract {
                 while (permissionIterator.hasNext() && resultIterator.hasNext()) {
                     Object permission = permissionIterator.next();
                     Object grantResult = resultIterator.next();
-                    Pair newPairs = new Pair(permission, grantResult);
-                    pairs.add(newPairs);
+                    Pair pair = new Pair(permission, grantResult);
+                    pairs.add(pair);
                 }
 
                 values = MapsKt.toMap(pairs);

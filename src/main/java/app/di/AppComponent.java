@@ -22,7 +22,7 @@ import dialogs.DialogHelper;
 
 import network.ApiService;
 
-import usecases.FileRepository;
+import usecases.CheckInternetConnectionUseCase;
 import usecases.LogoutUseCase;
 import usecases.SharedPreferenceUseCase;
 import usecases.TamperRootDetectionUseCase;
@@ -38,7 +38,7 @@ public final class AppComponent {
     public final DownloadManager downloadManager;
     public final APEpathasalaDatabase database;
     public final SharedPreferenceUseCase sharedPreferenceUseCase;
-    public final FileRepository fileRepository;
+    public final CheckInternetConnectionUseCase checkInternetConnectionUseCase;
     public final LoginRepositoryImpl loginRepository;
     public final ContentsRepositoryImpl contentsRepository;
     public final ToeflContentUseCase toeflContentUseCase;
@@ -56,14 +56,14 @@ public final class AppComponent {
         downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         database = Room.databaseBuilder(context, APEpathasalaDatabase.class, "apepathasala.db").build();
         sharedPreferenceUseCase = new SharedPreferenceUseCase(context);
-        fileRepository = new FileRepository(context);
+        checkInternetConnectionUseCase = new CheckInternetConnectionUseCase(context);
         loginRepository = new LoginRepositoryImpl(new LoginRemoteDataSourceImpl(apiService));
         contentsRepository = new ContentsRepositoryImpl(new ContentsRemoteDataSourceImpl(apiService, downloadManager),
                 new ContentsLocalDataSourceImpl(database.getDao()));
         toeflContentUseCase = new ToeflContentUseCase(
                 new ToeflContentsRepositoryImpl(new ToeflContentRemoteDataSourceImpl(apiService)));
         browsingHistoryUseCase = new BrowsingHistoryUseCase(contentsRepository);
-        pdfUseCase = new PDFUseCase(context, downloadManager, fileRepository);
+        pdfUseCase = new PDFUseCase(context, downloadManager, checkInternetConnectionUseCase);
         tamperRootDetectionUseCase = new TamperRootDetectionUseCase(context);
         logoutUseCase = new LogoutUseCase();
     }

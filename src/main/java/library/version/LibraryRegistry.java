@@ -10,8 +10,8 @@ public final class LibraryRegistry {
   /**
    * Any mode other than 1 gives a HashSet with no defined iteration order.
    */
-  public LibraryRegistry(int i) {
-    if (i != 1) {
+  public LibraryRegistry(int mode) {
+    if (mode != 1) {
       this.entries = new HashSet<>();
       return;
     }

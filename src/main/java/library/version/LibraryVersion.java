@@ -7,15 +7,15 @@ public final class LibraryVersion {
   /**
    * Both fields are checked for null here, so equals and hashCode can use them without guards.
    */
-  public LibraryVersion(String str, String str2) {
-    if (str == null) {
+  public LibraryVersion(String libraryName, String version) {
+    if (libraryName == null) {
       throw new NullPointerException("Null libraryName");
     }
-    this.libraryName = str;
-    if (str2 == null) {
+    this.libraryName = libraryName;
+    if (version == null) {
       throw new NullPointerException("Null version");
     }
-    this.version = str2;
+    this.version = version;
   }
 
   @Override

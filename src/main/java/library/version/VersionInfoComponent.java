@@ -21,21 +21,18 @@ public final class VersionInfoComponent implements ComponentFactory {
    * type selects the branch in create. target must be a VersionExtractor for type 0 and a
    * Component for any other type.
    */
-  public VersionInfoComponent(int i, Object obj, String str) {
-    this.type = i;
-    this.name = str;
-    this.target = obj;
+  public VersionInfoComponent(int type, Object target, String name) {
+    this.type = type;
+    this.name = name;
+    this.target = target;
   }
 
   @Override
   public final Object create(ComponentContainer container) {
-    int type = this.type;
-    String str = this.name;
-    Object obj = this.target;
     // type 0 reports a platform value as a library version, any other type traces a component's factory
     switch (type) {
       case 0: {
-        VersionExtractor extractor = (VersionExtractor) obj;
+        VersionExtractor extractor = (VersionExtractor) target;
         Context context = container.get(Context.class);
         String value;
         // Every branch yields a non-null string, using "" when the platform gives nothing, so the
@@ -51,9 +48,9 @@ public final class VersionInfoComponent implements ComponentFactory {
             break;
           }
           case 2: {
-            ApplicationInfo applicationInfo2 = context.getApplicationInfo();
-            if (applicationInfo2 != null) {
-              value = String.valueOf(applicationInfo2.minSdkVersion);
+            ApplicationInfo applicationInfo = context.getApplicationInfo();
+            if (applicationInfo != null) {
+              value = String.valueOf(applicationInfo.minSdkVersion);
               break;
             }
             value = "";
@@ -92,12 +89,12 @@ public final class VersionInfoComponent implements ComponentFactory {
             break;
           }
         }
-        return new LibraryVersion(str, value);
+        return new LibraryVersion(name, value);
       }
       default: {
-        Component component = (Component) obj;
+        Component component = (Component) target;
         try {
-          Trace.beginSection(str);
+          Trace.beginSection(name);
           return component.getFactory().create(container);
         } finally {
           // This runs in finally, so the section opened above is closed even when the factory

@@ -43,11 +43,11 @@ public class SupportCodeTest {
                 .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[] {"CAMERA", "SMS", "MIC"})
                 .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", new int[] {0, -1});
         PermissionContract contract = new PermissionContract();
-        Map<?, ?> granted = (Map<?, ?>) contract.getText(data, -1);
+        Map<?, ?> granted = (Map<?, ?>) contract.parseResult(data, -1);
         assertEquals(2, granted.size());
         assertEquals(true, granted.get("CAMERA"));
         assertEquals(false, granted.get("SMS"));
-        assertTrue(((Map<?, ?>) contract.getText(data, 0)).isEmpty());
+        assertTrue(((Map<?, ?>) contract.parseResult(data, 0)).isEmpty());
     }
 
     @Test

@@ -25,7 +25,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
   public final Paint paint;
 
   /**
-   * Raw list read as CarouselKeyline entries in b; it starts empty, so nothing is drawn until a
+   * Raw list read as CarouselKeyline entries in onDrawOver; it starts empty, so nothing is drawn until a
    * new list is assigned.
    */
   public List keylines;
@@ -59,7 +59,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
 
       // Throws ClassCastException unless the RecyclerView uses a CarouselLayoutManager.
       float startY = ((CarouselLayoutManager) parent.getLayoutManager()).getPaddingTop();
-      RecyclerView.LayoutManager layoutManager = (CarouselLayoutManager) parent.getLayoutManager();
+      RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
       canvas.drawLine(
               x1, startY, x1,
               layoutManager.getHeight() - layoutManager.getPaddingBottom(),

@@ -16,8 +16,8 @@ import measurement.MeasurementClient;
 import measurement.MeasurementReceiver;
 
 /**
- * Each call wraps its arguments in a task and hands it to client.b. Getters then wait on a d0_2
- * receiver, passing the number given to x or y.
+ * Each call wraps its arguments in a task and hands it to client.b. Getters then wait on a
+ * MeasurementReceiver, passing the number given to x or y.
  */
 public final class AppMeasurementProxy implements MeasurementApi {
     public final MeasurementClient client;
@@ -28,7 +28,6 @@ public final class AppMeasurementProxy implements MeasurementApi {
 
     @Override
     public final void b(String str) {
-        MeasurementClient client = this.client;
         // The trailing int picks the operation: 0 here, 1 in g, 2 in j. The receiver calls likewise
         // use 0 to 4.
         client.b(new MeasurementCall(client, str, 0));
@@ -36,19 +35,16 @@ public final class AppMeasurementProxy implements MeasurementApi {
 
     @Override
     public final void j(Bundle bundle) {
-        MeasurementClient client = this.client;
         client.b(new MeasurementCall(client, bundle, 2));
     }
 
     @Override
     public final void g(String str) {
-        MeasurementClient client = this.client;
         client.b(new MeasurementCall(client, str, 1));
     }
 
     @Override
     public final String a() {
-        MeasurementClient client = this.client;
         MeasurementReceiver receiver = new MeasurementReceiver();
         client.b(new MeasurementCall(client, receiver, 1));
         return receiver.y(50L);
@@ -56,7 +52,6 @@ public final class AppMeasurementProxy implements MeasurementApi {
 
     @Override
     public final String c() {
-        MeasurementClient client = this.client;
         MeasurementReceiver receiver = new MeasurementReceiver();
         client.b(new MeasurementCall(client, receiver, 4));
         return receiver.y(500L);
@@ -64,7 +59,6 @@ public final class AppMeasurementProxy implements MeasurementApi {
 
     @Override
     public final String i() {
-        MeasurementClient client = this.client;
         MeasurementReceiver receiver = new MeasurementReceiver();
         client.b(new MeasurementCall(client, receiver, 3));
         return receiver.y(500L);
@@ -72,13 +66,11 @@ public final class AppMeasurementProxy implements MeasurementApi {
 
     @Override
     public final void d(String str, String str2, Bundle bundle) {
-        MeasurementClient client = this.client;
         client.b(new MeasurementCall(client, str, str2, bundle, 0));
     }
 
     @Override
     public final int h(String str) {
-        MeasurementClient client = this.client;
         MeasurementReceiver receiver = new MeasurementReceiver();
         client.b(new MeasurementCall(client, str, receiver));
         Integer num = (Integer) MeasurementReceiver.z(receiver.x(10000L), Integer.class);
@@ -88,13 +80,11 @@ public final class AppMeasurementProxy implements MeasurementApi {
 
     @Override
     public final void k(String str, String str2, Bundle bundle) {
-        MeasurementClient client = this.client;
         client.b(new MeasurementCall(client, str, str2, bundle));
     }
 
     @Override
     public final String m() {
-        MeasurementClient client = this.client;
         MeasurementReceiver receiver = new MeasurementReceiver();
         client.b(new MeasurementCall(client, receiver, 0));
         return receiver.y(500L);
@@ -102,7 +92,6 @@ public final class AppMeasurementProxy implements MeasurementApi {
 
     @Override
     public final long l() {
-        MeasurementClient client = this.client;
         MeasurementReceiver receiver = new MeasurementReceiver();
         client.b(new MeasurementCall(client, receiver, 2));
         Long l = (Long) MeasurementReceiver.z(receiver.x(500L), Long.class);
@@ -121,7 +110,6 @@ public final class AppMeasurementProxy implements MeasurementApi {
 
     @Override
     public final List e(String str, String str2) {
-        MeasurementClient client = this.client;
         MeasurementReceiver receiver = new MeasurementReceiver();
         client.b(new MeasurementCall(client, str, str2, receiver, 1));
         List list = (List) MeasurementReceiver.z(receiver.x(5000L), List.class);
@@ -134,7 +122,6 @@ public final class AppMeasurementProxy implements MeasurementApi {
 
     @Override
     public final Map f(String str, String str2, boolean z) {
-        MeasurementClient client = this.client;
         MeasurementReceiver receiver = new MeasurementReceiver();
         client.b(new MeasurementCall(client, str, str2, z, receiver));
         BaseBundle bundle = receiver.x(5000L);
@@ -143,12 +130,12 @@ public final class AppMeasurementProxy implements MeasurementApi {
         }
         HashMap hashMap = new HashMap(bundle.size());
         // Only Double, Long and String values are passed on.
-        for (String str3 : bundle.keySet()) {
-            Object obj = bundle.get(str3);
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
             // Other types are dropped: an Integer 3 is left out while a Long 3 is kept, so the map
             // may hold fewer entries than the bundle.
-            if (obj instanceof Double || obj instanceof Long || obj instanceof String) {
-                hashMap.put(str3, obj);
+            if (value instanceof Double || value instanceof Long || value instanceof String) {
+                hashMap.put(key, value);
             }
         }
         return hashMap;

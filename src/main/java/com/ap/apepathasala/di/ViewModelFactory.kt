@@ -9,9 +9,9 @@ import com.ap.apepathasala.presentation.viewmodels.DashboardViewModel
 /**
  * Makes the dashboard's and the contents screens' view models from the container.
  */
-class ViewModelFactory(private val c: AppComponent) : ViewModelProvider.Factory {
+class ViewModelFactory(private val appComponent: AppComponent) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
         if (modelClass == DashboardViewModel::class.java)
-            DashboardViewModel(c.sharedPreferenceUseCase, c.contentsRepository, c.fileRepository, c.logoutUseCase)
-        else ContentsViewModel(c.pdfUseCase, c.downloadManager, c.browsingHistoryUseCase))!!
+            DashboardViewModel(appComponent.sharedPreferenceUseCase, appComponent.contentsRepository, appComponent.checkInternetConnectionUseCase, appComponent.logoutUseCase)
+        else ContentsViewModel(appComponent.pdfUseCase, appComponent.downloadManager, appComponent.browsingHistoryUseCase))!!
 }

@@ -12,14 +12,13 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import dao.SelectedDataDao;
 import dao.SelectedDataDao_Impl;
 
-import delegate.IndexedListener;
+import delegate.DatabaseOpenDelegate;
 
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -38,8 +37,8 @@ public final class APEpathasalaDatabase_Impl extends APEpathasalaDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
-        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new IndexedListener(this),
-                IndexedListener.IDENTITY_HASH, IndexedListener.IDENTITY_HASH);
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new DatabaseOpenDelegate(this),
+                DatabaseOpenDelegate.IDENTITY_HASH, DatabaseOpenDelegate.IDENTITY_HASH);
         Context context = databaseConfiguration.context;
         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context,
                 databaseConfiguration.name, roomOpenHelper, false, false);
@@ -47,7 +46,7 @@ public final class APEpathasalaDatabase_Impl extends APEpathasalaDatabase {
     }
 
     @Override
-    public final List getAutoMigrations(Map linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return Arrays.asList(new Migration[0]);
     }
 

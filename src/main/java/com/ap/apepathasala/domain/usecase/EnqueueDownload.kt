@@ -12,7 +12,7 @@ suspend fun PDFUseCase.downloadPDF(url: String): Long {
     val localPath = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)?.path + uri.path
     val file = File(localPath)
 
-    if (fileRepository.isInternetAvailable()) {
+    if (checkInternetConnectionUseCase.isInternetAvailable()) {
         val request = DownloadManager.Request(uri)
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
         request.setTitle("EPathashala")

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 
-import usecases.FileRepository;
+import usecases.CheckInternetConnectionUseCase;
 
 
 import java.io.File;
@@ -25,12 +25,12 @@ import kotlinx.coroutines.Dispatchers;
 public final class PDFUseCase {
     public final Context context;
     public final DownloadManager downloadManager;
-    public final FileRepository fileRepository;
+    public final CheckInternetConnectionUseCase checkInternetConnectionUseCase;
 
-    public PDFUseCase(Context context, DownloadManager downloadManager, FileRepository fileRepository) {
+    public PDFUseCase(Context context, DownloadManager downloadManager, CheckInternetConnectionUseCase checkInternetConnectionUseCase) {
         this.context = context;
         this.downloadManager = downloadManager;
-        this.fileRepository = fileRepository;
+        this.checkInternetConnectionUseCase = checkInternetConnectionUseCase;
     }
 
     /**

@@ -10,7 +10,6 @@ import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.ap.apepathasala.data.api.model.ChaptersRequest;
 import com.ap.apepathasala.data.api.model.ChaptersResponse;
-import com.ap.apepathasala.data.api.model.CommonResponse;
 import com.ap.apepathasala.data.api.model.TopicsRequest;
 import com.ap.apepathasala.data.api.model.TopicsResponse;
 import com.ap.apepathasala.data.repository.contents.ContentsRepositoryImpl;
@@ -21,7 +20,7 @@ import repositories.ContentsRepository;
 
 import resource.Success;
 
-import usecases.FileRepository;
+import usecases.CheckInternetConnectionUseCase;
 import usecases.LogoutUseCase;
 import usecases.SharedPreferenceUseCase;
 
@@ -32,14 +31,14 @@ import usecases.SharedPreferenceUseCase;
 public final class DashboardViewModel extends ViewModel {
    public final SharedPreferenceUseCase sharedPreferenceUseCase;
    public final ContentsRepository contentsRepository;
-   public final FileRepository checkInternetConnectionUseCase;
+   public final CheckInternetConnectionUseCase checkInternetConnectionUseCase;
    public final MediatorLiveData selectionsData;
    public final MediatorLiveData contentsData;
    public final MediatorLiveData messages;
    public final MutableLiveData chaptersFallback;
    public final MutableLiveData topicsFallback;
 
-   public DashboardViewModel(SharedPreferenceUseCase sharedPreferenceUseCase, ContentsRepository contentsRepository, FileRepository checkInternetConnectionUseCase, LogoutUseCase logoutUseCase) {
+   public DashboardViewModel(SharedPreferenceUseCase sharedPreferenceUseCase, ContentsRepository contentsRepository, CheckInternetConnectionUseCase checkInternetConnectionUseCase, LogoutUseCase logoutUseCase) {
       super();
       this.sharedPreferenceUseCase = sharedPreferenceUseCase;
       this.contentsRepository = contentsRepository;
@@ -51,7 +50,6 @@ public final class DashboardViewModel extends ViewModel {
       // its same value.
       this.chaptersFallback = new MutableLiveData(new Success(new ChaptersResponse("-100", null, null)));
       this.topicsFallback = new MutableLiveData(new Success(new TopicsResponse("-100", null, null)));
-      new MutableLiveData(new Success(new CommonResponse("-100", null)));
       // Selections load as soon as the ViewModel is built, using the login name and session id
       // already saved in preferences.
       this.getSelectionsData(new ChaptersRequest(sharedPreferenceUseCase.getString("userlogin"), "Get Classes/Subjects/Chapters/Topics/SubTopics", "1.0.0", sharedPreferenceUseCase.getString("sessionId"), "", "", "", ""));

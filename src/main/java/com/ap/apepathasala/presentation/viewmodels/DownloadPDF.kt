@@ -7,15 +7,13 @@ import com.ap.apepathasala.domain.usecase.downloadPDF
 suspend fun ContentsViewModel.downloadPDF(url: String) {
     try {
         downloadId = pdfUseCase.downloadPDF(url)
-        val mDownloadId = downloadId
-        val mState = downloadState
         var downloading = true
         var progress = Int.MIN_VALUE
-        if (mDownloadId != 401L) {
+        if (downloadId != 401L) {
             while (downloading) {
-                val q = DownloadManager.Query()
-                q.setFilterById(downloadId)
-                val cursor = downloadManager.query(q)
+                val query = DownloadManager.Query()
+                query.setFilterById(downloadId)
+                val cursor = downloadManager.query(query)
                 if (cursor.moveToFirst()) {
                     when (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))) {
                         DownloadManager.STATUS_RUNNING -> {
@@ -26,36 +24,36 @@ suspend fun ContentsViewModel.downloadPDF(url: String) {
                                     cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                                 progress = ((downloadedBytes * 100L) / totalBytes).toInt()
                             }
-                            mState.postValue(progress)
+                            downloadState.postValue(progress)
                         }
                         DownloadManager.STATUS_SUCCESSFUL -> {
                             progress = 100
                             downloading = false
-                            mState.postValue(100)
+                            downloadState.postValue(100)
                         }
                         DownloadManager.STATUS_PAUSED -> {
                             progress = -10
-                            mState.postValue(-10)
+                            downloadState.postValue(-10)
                         }
                         DownloadManager.STATUS_PENDING -> {
                             progress = -100
-                            mState.postValue(-100)
+                            downloadState.postValue(-100)
                         }
                         DownloadManager.STATUS_FAILED -> {
                             progress = -1
                             downloading = false
-                            mState.postValue(-1)
+                            downloadState.postValue(-1)
                         }
                     }
                 } else {
                     // No row: the download was removed or cancelled, which ends it as failed.
                     downloading = false
-                    mState.postValue(-1)
+                    downloadState.postValue(-1)
                 }
                 cursor.close()
             }
         } else {
-            mState.postValue(-200)
+            downloadState.postValue(-200)
         }
     } catch (e: Exception) {
         downloadState.postValue(-300)

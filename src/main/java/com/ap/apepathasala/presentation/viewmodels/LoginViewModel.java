@@ -23,7 +23,7 @@ import resource.Success;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import usecases.FileRepository;
+import usecases.CheckInternetConnectionUseCase;
 import usecases.SharedPreferenceUseCase;
 
 import java.security.MessageDigest;
@@ -32,7 +32,7 @@ import java.util.Locale;
 public final class LoginViewModel extends ViewModel {
    public final LoginRepository loginRepository;
    public final SharedPreferenceUseCase sharedPreferenceUseCase;
-   public final FileRepository checkInternetConnectionUseCase;
+   public final CheckInternetConnectionUseCase checkInternetConnectionUseCase;
    public final MutableLiveData username;
    public final MutableLiveData password;
    public final MutableLiveData usernameError;
@@ -40,7 +40,7 @@ public final class LoginViewModel extends ViewModel {
    public final MediatorLiveData loginResult;
    public final MutableLiveData loginFallback;
 
-   public LoginViewModel(LoginRepository loginRepository, SharedPreferenceUseCase sharedPreferenceUseCase, FileRepository checkInternetConnectionUseCase) {
+   public LoginViewModel(LoginRepository loginRepository, SharedPreferenceUseCase sharedPreferenceUseCase, CheckInternetConnectionUseCase checkInternetConnectionUseCase) {
       super();
       this.loginRepository = loginRepository;
       this.sharedPreferenceUseCase = sharedPreferenceUseCase;
@@ -75,27 +75,27 @@ public final class LoginViewModel extends ViewModel {
 
       if (isValid) {
          String username = (String)this.username.getValue();
-         String pass = (String)this.password.getValue();
+         String plainPassword = (String)this.password.getValue();
          String encodedPassword = null;
-         StringBuilder sb = null;
+         StringBuilder hexDigest = null;
 
          // The password is sent as an upper-case hex SHA-512 digest
          try {
             MessageDigest digest = MessageDigest.getInstance("SHA-512");
             byte[] bytes = null;
-            if (pass != null) {
-               bytes = pass.getBytes(Charsets.UTF_8);
+            if (plainPassword != null) {
+               bytes = plainPassword.getBytes(Charsets.UTF_8);
             }
 
             byte[] hash = digest.digest(bytes);
-            sb = new StringBuilder();
+            hexDigest = new StringBuilder();
 
             // SHA-512 yields 64 bytes, so the loop builds 128 hex characters.
             for (byte b : hash) {
                // Adding 256 forces three hex digits, and substring(1) keeps the last two,
                // zero-padding each byte: 0x0A gives "10a", then "0a"; -1 gives 511, "1ff", then
                // "ff".
-               sb.append(Integer.toString(256 + (b & 255), 16).substring(1));
+               hexDigest.append(Integer.toString(256 + (b & 255), 16).substring(1));
             }
          } catch (Exception e) {
             e.printStackTrace();
@@ -103,9 +103,9 @@ public final class LoginViewModel extends ViewModel {
 
          // If the digest failed or produced nothing, encodedPassword stays null, and the request
          // is built with a null password.
-         if (pass != null && pass.length() != 0 && sb != null && sb.length() != 0) {
+         if (plainPassword != null && plainPassword.length() != 0 && hexDigest != null && hexDigest.length() != 0) {
             // Locale.ROOT keeps the upper-casing independent of the device language.
-            encodedPassword = sb.toString().toUpperCase(Locale.ROOT);
+            encodedPassword = hexDigest.toString().toUpperCase(Locale.ROOT);
          }
 
          LoginRequest loginRequest = new LoginRequest(username, encodedPassword, "Login", "1.0.0");

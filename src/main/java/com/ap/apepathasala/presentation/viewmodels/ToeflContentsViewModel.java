@@ -18,7 +18,7 @@ import resource.Resource;
 
 import resource.Success;
 
-import usecases.FileRepository;
+import usecases.CheckInternetConnectionUseCase;
 import usecases.SharedPreferenceUseCase;
 import usecases.ToeflContentUseCase;
 
@@ -34,9 +34,9 @@ public final class ToeflContentsViewModel extends ViewModel {
    public final MutableLiveData contentsFallback;
    public final SharedPreferenceUseCase sharedPreferenceUseCase;
    public final ToeflContentUseCase toeflContentUseCase;
-   public final FileRepository checkInternetConnectionUseCase;
+   public final CheckInternetConnectionUseCase checkInternetConnectionUseCase;
 
-   public ToeflContentsViewModel(ToeflContentUseCase toeflContentUseCase, FileRepository checkInternetConnectionUseCase, SharedPreferenceUseCase sharedPreferenceUseCase, PDFUseCase pdfUseCase) {
+   public ToeflContentsViewModel(ToeflContentUseCase toeflContentUseCase, CheckInternetConnectionUseCase checkInternetConnectionUseCase, SharedPreferenceUseCase sharedPreferenceUseCase, PDFUseCase pdfUseCase) {
       super();
       this.toeflContentUseCase = toeflContentUseCase;
       this.checkInternetConnectionUseCase = checkInternetConnectionUseCase;

@@ -36,7 +36,7 @@ public final class ContentsRepositoryImpl implements ContentsRepository {
     }
 
     /**
-     * Same shape as getSelectionItems. Keep both in step if the wrapping or the x_2.b argument
+     * Same shape as getSelectionItems. Keep both in step if the wrapping or the Dispatchers.getIO() argument
      * changes.
      */
     public final Flow getTopics(TopicsRequest topicsRequest) {

@@ -3,7 +3,6 @@ package com.ap.apepathasala.data.repository.login
 import com.ap.apepathasala.data.api.model.LoginRequest
 import com.ap.apepathasala.presentation.utils.CustomException
 import kotlinx.coroutines.flow.flow
-import logindatasource.LoginRemoteDataSource
 import resource.Error
 import resource.Loading
 import resource.Success

@@ -8,13 +8,13 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import repositories.AuthRepository;
+import repositories.ToeflContentsRepository;
 
 import resource.Resource;
 
 import toefldatasource.ToeflRemoteDataSource;
 
-public final class ToeflContentsRepositoryImpl implements AuthRepository {
+public final class ToeflContentsRepositoryImpl implements ToeflContentsRepository {
     public final ToeflRemoteDataSource remoteDataSource;
 
     public ToeflContentsRepositoryImpl(ToeflRemoteDataSource remoteDataSource) {

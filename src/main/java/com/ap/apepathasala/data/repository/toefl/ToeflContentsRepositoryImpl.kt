@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.flow
 import resource.Error
 import resource.Loading
 import resource.Success
-import toefldatasource.ToeflRemoteDataSource
 
     /**
      * Collectors get Loading, then one Success or Error; thrown exceptions end as Error instead of

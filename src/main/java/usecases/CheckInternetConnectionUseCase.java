@@ -7,10 +7,10 @@ import android.net.NetworkInfo;
 /**
  * The internet check made before each request and download.
  */
-public final class FileRepository {
+public final class CheckInternetConnectionUseCase {
     public final Context context;
 
-    public FileRepository(Context context) {
+    public CheckInternetConnectionUseCase(Context context) {
         this.context = context;
     }
 

@@ -9,12 +9,12 @@ import com.ap.apepathasala.data.db.APEpathasalaDatabase_Impl;
 /**
  * The open helper's delegate: the schema of version 1, one table for the browsing history.
  */
-public final class IndexedListener extends RoomOpenHelper.Delegate {
+public final class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     public static final String IDENTITY_HASH = "6f1c1f5a0d7e4b2c9a3e8d5b7c2f4a91";
 
     private final APEpathasalaDatabase_Impl database;
 
-    public IndexedListener(APEpathasalaDatabase_Impl database) {
+    public DatabaseOpenDelegate(APEpathasalaDatabase_Impl database) {
         super(1);
         this.database = database;
     }
