@@ -15,12 +15,4 @@ object ItemNames {
     @JvmField var itemName = ""
     @JvmField var selectedName = ""
     @JvmField var currentName = ""
-
-    // The dashboard's names for the same selection.
-    var classNames by ::selectedClass
-    var subjectNames by ::selectedSubject
-    var chapterNames by ::selectedChapter
-    var topicNames by ::selectedTopic
-    var subTopicNames by ::selectedSubTopic
-    var type by ::itemName
 }

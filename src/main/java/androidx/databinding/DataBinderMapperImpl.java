@@ -17,7 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     static {
         BINDINGS.put(R.layout.activity_main, app.binding.DashboardBinding::new);
-        BINDINGS.put(R.layout.fragment_splash, app.binding.ImageBinding2::new);
+        BINDINGS.put(R.layout.fragment_splash, app.binding.SplashBinding::new);
         BINDINGS.put(R.layout.fragment_login, app.binding.LoginBinding::new);
         BINDINGS.put(R.layout.fragment_dahboard, app.binding.HomeBinding::new);
         BINDINGS.put(R.layout.progress_bar, app.binding.LoaderBinding::new);
@@ -37,8 +37,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new DataBinderMapper() {
             @Override
             public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-                Function<View, ViewDataBinding> binding = BINDINGS.get(layoutId);
-                return binding == null ? null : binding.apply(view);
+                Function<View, ViewDataBinding> factory = BINDINGS.get(layoutId);
+                return factory == null ? null : factory.apply(view);
             }
 
             @Override

@@ -5,7 +5,7 @@ import app.binding.ItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder for data alert items; binding.u is the row view.
+ * Row holder for data alert items; binding.getRoot() is the row view.
  */
 public final class DataAlertViewHolder extends RecyclerView.ViewHolder {
 

@@ -81,13 +81,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public final void setItems(ArrayList hList) {
+    public final void setItems(ArrayList items) {
         ArrayList historyList = this.historyList;
         switch (variant) {
             case 0: {
-                Intrinsics.checkNotNullParameter(hList, "historyList");
+                Intrinsics.checkNotNullParameter(items, "historyList");
                 historyList.clear();
-                historyList.addAll(hList);
+                historyList.addAll(items);
                 // The input is copied before reversing, so the caller's list keeps its order. The
                 // last entry given appears at the top.
                 Collections.reverse(historyList);
@@ -95,14 +95,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(hList, "itemList");
+                Intrinsics.checkNotNullParameter(items, "itemList");
                 historyList.clear();
                 // Both lists are cleared before refilling, so a shorter input leaves no stale
                 // items in either.
                 ArrayList itemsCopy = (ArrayList) this.context;
                 itemsCopy.clear();
-                historyList.addAll(hList);
-                itemsCopy.addAll(hList);
+                historyList.addAll(items);
+                itemsCopy.addAll(items);
                 notifyDataSetChanged();
                 return;
             }
@@ -138,14 +138,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         switch (variant) {
             case 0: {
                 HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
-                Object obj = this.historyList.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj, "historyList.get(position)");
-                BrowsingHistory item = (BrowsingHistory) obj;
+                Object rawItem = this.historyList.get(position);
+                Intrinsics.checkNotNullExpressionValue(rawItem, "historyList.get(position)");
+                BrowsingHistory item = (BrowsingHistory) rawItem;
                 Function1 listener = this.clickListener;
                 Intrinsics.checkNotNullParameter(listener, "clickListener");
                 ItemDetailBinding bindingImpl = (ItemDetailBinding) viewHolder.binding;
                 // The item is stored and dirty bit 1 is set under the binding's own monitor before
-                // p and D run.
+                // notifyPropertyChanged and executePendingBindings run.
                 bindingImpl.itemData = item;
                 synchronized (bindingImpl) {
                     bindingImpl.mDirtyFlags = 1L | bindingImpl.mDirtyFlags;
@@ -155,11 +155,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 // Type names are compared ignoring case. Any other type leaves the ImageView's
                 // current drawable in place.
                 if (StringsKt.equals(item.kind, "Youtube", true)) {
-                    viewHolder.binding.itemImage.setImageDrawable(viewHolder.context.getDrawable(2131165477));
+                    viewHolder.binding.itemImage.setImageDrawable(viewHolder.context.getDrawable(R.drawable.youtube));
                 } else if (StringsKt.equals(item.kind, "PDF", true)) {
-                    viewHolder.binding.itemImage.setImageDrawable(viewHolder.context.getDrawable(2131165467));
+                    viewHolder.binding.itemImage.setImageDrawable(viewHolder.context.getDrawable(R.drawable.pdf));
                 } else if (StringsKt.equals(item.kind, "EContent", true)) {
-                    viewHolder.binding.itemImage.setImageDrawable(viewHolder.context.getDrawable(2131165343));
+                    viewHolder.binding.itemImage.setImageDrawable(viewHolder.context.getDrawable(R.drawable.ic_econtent_image));
                 }
                 // A new listener on every bind means a recycled row reports the item now bound to
                 // it.
@@ -168,9 +168,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             }
             default: {
                 DataAlertViewHolder viewHolder = (DataAlertViewHolder) holder;
-                Object obj = this.historyList.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj, "itemList.get(position)");
-                ItemData item = (ItemData) obj;
+                Object rawItem = this.historyList.get(position);
+                Intrinsics.checkNotNullExpressionValue(rawItem, "itemList.get(position)");
+                ItemData item = (ItemData) rawItem;
                 Function1 listener = this.clickListener;
                 Intrinsics.checkNotNullParameter(listener, "clickListener");
                 ItemArrowBinding bindingImpl = (ItemArrowBinding) viewHolder.binding;

@@ -15,7 +15,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public final ItemImageBinding binding;
 
     /**
-     * Keeps the Context used for loading the row icon, which must be non-null. binding.u becomes
+     * Keeps the Context used for loading the row icon, which must be non-null. binding.getRoot() becomes
      * the row view.
      */
     public HistoryViewHolder(ItemImageBinding binding, Context context) {

@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
         Object currentPayload = this.payload;
         Object currentReceiver = this.receiver;
 
-        // Kinds 0 to 3 hand the payload to a UnaryCallback: 0 a HistoryEntry, 1 ItemData, 2
+        // Kinds 0 to 3 hand the payload to a Function1: 0 a BrowsingHistory, 1 ItemData, 2
         // ToeflContentData and 3 TopicData. A mismatched type throws ClassCastException only when
         // the click happens.
         switch (currentKind) {
@@ -51,7 +51,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 Function1 itemCallback = (Function1) currentReceiver;
                 ItemData itemData = (ItemData) currentPayload;
-                int alertViewType = DataAlertViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(itemCallback, "$clickListener");
                 Intrinsics.checkNotNullParameter(itemData, "$item");
                 itemCallback.invoke(itemData);
@@ -59,7 +58,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2:
                 Function1 toeflCallback = (Function1) currentReceiver;
                 ToeflContentData toeflData = (ToeflContentData) currentPayload;
-                int toeflViewType = ToeflContentViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(toeflCallback, "$clickListener");
                 Intrinsics.checkNotNullParameter(toeflData, "$item");
                 toeflCallback.invoke(toeflData);
@@ -67,13 +65,12 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3:
                 Function1 topicCallback = (Function1) currentReceiver;
                 TopicData topicData = (TopicData) currentPayload;
-                int topicViewType = VideoListViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(topicCallback, "$clickListener");
                 Intrinsics.checkNotNullParameter(topicData, "$item");
                 topicCallback.invoke(topicData);
                 return;
-            // Any other kind treats the receiver as a MessageBar and the payload as its action.
-            // The action runs first, then the bar is dismissed with 1.
+            // Any other kind treats the receiver as a Snackbar and the payload as its action.
+            // The action runs first, then the bar is dismissed.
             default:
                 BaseTransientBottomBar bar = (Snackbar) currentReceiver;
                 View.OnClickListener actionListener = (View.OnClickListener) currentPayload;

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
@@ -65,9 +66,9 @@ public final class ToeflContentAdapter extends RecyclerView.Adapter<RecyclerView
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder must come from this adapter's onCreateViewHolder, or the cast fails.
         ToeflContentViewHolder viewHolder = (ToeflContentViewHolder) holder;
-        Object obj = this.itemList.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "itemList.get(position)");
-        ToeflContentData item = (ToeflContentData) obj;
+        Object rawItem = this.itemList.get(position);
+        Intrinsics.checkNotNullExpressionValue(rawItem, "itemList.get(position)");
+        ToeflContentData item = (ToeflContentData) rawItem;
         Function1 listener = this.clickListener;
         Intrinsics.checkNotNullParameter(listener, "clickListener");
         ContentDownloadBinding bindingImpl = (ContentDownloadBinding) viewHolder.binding;
@@ -78,29 +79,29 @@ public final class ToeflContentAdapter extends RecyclerView.Adapter<RecyclerView
         bindingImpl.notifyPropertyChanged(6);
         bindingImpl.executePendingBindings();
         // Type matches here are case-sensitive, unlike the other adapters. Other types leave the
-        // icon and container as the recycled row had them.
+        // icon and progressLayout as the recycled row had them.
         if (StringsKt.equals(item.getContentType(), "PDF", false)) {
             viewHolder.binding.iconView.setImageDrawable(ContextCompat.getDrawable(viewHolder.context, R.drawable.document_icon));
             ToeflContentsViewModel toeflContentsViewModel = viewHolder.viewModel;
             // String.valueOf turns a null link into the text "null", so isDownloaded never
             // receives null.
             String valueOf = String.valueOf(item.getContentLink());
-            // 8 is View.GONE and 0 is View.VISIBLE. The container shows only for PDFs not yet
-            // downloaded, and the other listed types always hide it.
+            // The progress layout shows only for PDFs not yet downloaded, and the other listed
+            // types always hide it.
             if (toeflContentsViewModel.pdfUseCase.isDownloaded(valueOf)) {
-                viewHolder.binding.containerLayout.setVisibility(8);
+                viewHolder.binding.progressLayout.setVisibility(View.GONE);
             } else {
-                viewHolder.binding.containerLayout.setVisibility(0);
+                viewHolder.binding.progressLayout.setVisibility(View.VISIBLE);
             }
         } else if (StringsKt.equals(item.getContentType(), "VIDEO", false)) {
             viewHolder.binding.iconView.setImageDrawable(ContextCompat.getDrawable(viewHolder.context, R.drawable.video_icon));
-            viewHolder.binding.containerLayout.setVisibility(8);
+            viewHolder.binding.progressLayout.setVisibility(View.GONE);
         } else if (StringsKt.equals(item.getContentType(), "AUDIO", false)) {
             viewHolder.binding.iconView.setImageDrawable(ContextCompat.getDrawable(viewHolder.context, R.drawable.audio_icon));
-            viewHolder.binding.containerLayout.setVisibility(8);
+            viewHolder.binding.progressLayout.setVisibility(View.GONE);
         } else if (StringsKt.equals(item.getContentType(), "YOUTUBE", false)) {
             viewHolder.binding.iconView.setImageDrawable(ContextCompat.getDrawable(viewHolder.context, R.drawable.video_icon));
-            viewHolder.binding.containerLayout.setVisibility(8);
+            viewHolder.binding.progressLayout.setVisibility(View.GONE);
         }
         // Kind 2 makes the click deliver the ToeflContentData.
         viewHolder.binding.getRoot().setOnClickListener(new ItemClickListener(listener, 2, item));

@@ -26,7 +26,7 @@ public final class ToeflContentViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * The view model and Context are kept for PDF download checks and icon loading, and both must
-     * be non-null. binding.u is read at once, so the binding cannot be null.
+     * be non-null. binding.getRoot() is read at once, so the binding cannot be null.
      */
     public ToeflContentViewHolder(ToeflContentsViewModel viewModel, Context context, ToeflContentItemBinding binding) {
         super(binding.getRoot());

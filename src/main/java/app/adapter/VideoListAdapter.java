@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -38,19 +39,19 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Non-PDF items keep their downloading value.
      */
     public final void setItems(ArrayList list) {
-        ArrayList arrayList = this.itemList;
-        arrayList.clear();
-        arrayList.addAll(list);
-        int size = arrayList.size();
+        ArrayList items = this.itemList;
+        items.clear();
+        items.addAll(list);
+        int size = items.size();
         for (int i = 0; i < size; i++) {
             // PDF detection here ignores case.
-            if (StringsKt.equals(((TopicData) arrayList.get(i)).getContentType(), "PDF", true)) {
-                String valueOf = String.valueOf(((TopicData) arrayList.get(i)).getContentLink());
+            if (StringsKt.equals(((TopicData) items.get(i)).getContentType(), "PDF", true)) {
+                String valueOf = String.valueOf(((TopicData) items.get(i)).getContentLink());
                 ContentsViewModel contentsViewModel = this.viewModel;
                 if (contentsViewModel.pdfUseCase.isDownloaded(valueOf)) {
-                    ((TopicData) arrayList.get(i)).setDownloading("S");
+                    ((TopicData) items.get(i)).setDownloading("S");
                 } else {
-                    ((TopicData) arrayList.get(i)).setDownloading("N");
+                    ((TopicData) items.get(i)).setDownloading("N");
                 }
             }
         }
@@ -82,9 +83,9 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoListViewHolder viewHolder = (VideoListViewHolder) holder;
-        Object obj = this.itemList.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "itemList.get(position)");
-        TopicData item = (TopicData) obj;
+        Object rawItem = this.itemList.get(position);
+        Intrinsics.checkNotNullExpressionValue(rawItem, "itemList.get(position)");
+        TopicData item = (TopicData) rawItem;
         Function1 listener = this.clickListener;
         Intrinsics.checkNotNullParameter(listener, "clickListener");
         TopicItemBinding bindingImpl = (TopicItemBinding) viewHolder.binding;
@@ -97,14 +98,14 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Row state follows the type first and then the downloading flag. "Y" shows progress, "S"
         // shows the view icon, and anything else, including "N", shows the download icon.
         if (StringsKt.equals(item.getContentType(), "Youtube", true)) {
-            viewHolder.binding.imageView.setImageDrawable(viewHolder.context.getDrawable(2131165477));
-            viewHolder.binding.progressLayout.setVisibility(8);
+            viewHolder.binding.imageView.setImageDrawable(viewHolder.context.getDrawable(R.drawable.youtube));
+            viewHolder.binding.progressLayout.setVisibility(View.GONE);
         } else if (StringsKt.equals(item.getContentType(), "PDF", true)) {
-            viewHolder.binding.imageView.setImageDrawable(viewHolder.context.getDrawable(2131165467));
-            viewHolder.binding.progressLayout.setVisibility(0);
+            viewHolder.binding.imageView.setImageDrawable(viewHolder.context.getDrawable(R.drawable.pdf));
+            viewHolder.binding.progressLayout.setVisibility(View.VISIBLE);
             if (StringsKt.equals(item.isDownloading(), "Y", false)) {
-                viewHolder.binding.progressIndicator.setVisibility(0);
-                viewHolder.binding.downloadView.setVisibility(8);
+                viewHolder.binding.progressIndicator.setVisibility(View.VISIBLE);
+                viewHolder.binding.downloadView.setVisibility(View.GONE);
                 // Negative progress makes the bar indeterminate; 0 or more is shown as the value.
                 if (item.getProgress() >= 0) {
                     viewHolder.binding.progressIndicator.setIndeterminate(false);
@@ -113,17 +114,17 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     viewHolder.binding.progressIndicator.setIndeterminate(true);
                 }
             } else if (StringsKt.equals(item.isDownloading(), "S", false)) {
-                viewHolder.binding.progressIndicator.setVisibility(8);
-                viewHolder.binding.downloadView.setVisibility(0);
+                viewHolder.binding.progressIndicator.setVisibility(View.GONE);
+                viewHolder.binding.downloadView.setVisibility(View.VISIBLE);
                 viewHolder.binding.downloadView.setImageDrawable(viewHolder.context.getDrawable(R.drawable.view));
             } else {
-                viewHolder.binding.progressIndicator.setVisibility(8);
-                viewHolder.binding.downloadView.setVisibility(0);
+                viewHolder.binding.progressIndicator.setVisibility(View.GONE);
+                viewHolder.binding.downloadView.setVisibility(View.VISIBLE);
                 viewHolder.binding.downloadView.setImageDrawable(viewHolder.context.getDrawable(R.drawable.ic_baseline_download_for_offline_24));
             }
         } else if (StringsKt.equals(item.getContentType(), "EContent", true)) {
-            viewHolder.binding.imageView.setImageDrawable(viewHolder.context.getDrawable(2131165343));
-            viewHolder.binding.progressLayout.setVisibility(8);
+            viewHolder.binding.imageView.setImageDrawable(viewHolder.context.getDrawable(R.drawable.ic_econtent_image));
+            viewHolder.binding.progressLayout.setVisibility(View.GONE);
         }
         // Kind 3 makes the click deliver the TopicData.
         viewHolder.binding.getRoot().setOnClickListener(new ItemClickListener(listener, 3, item));

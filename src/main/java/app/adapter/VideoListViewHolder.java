@@ -25,7 +25,7 @@ public final class VideoListViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Context is kept for loading row icons. Both viewModel and context must be non-null;
-     * binding.u becomes the row view.
+     * binding.getRoot() becomes the row view.
      */
     public VideoListViewHolder(ContentsViewModel viewModel, Context context, TopicDownloadBinding binding) {
         super(binding.getRoot());

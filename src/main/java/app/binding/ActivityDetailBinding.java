@@ -22,75 +22,75 @@ public abstract class ActivityDetailBinding extends androidx.databinding.ViewDat
     /**
      * Fields without a setter here are assigned directly and carry no dirty mark of their own.
      */
-    public VideoListAdapter detailsAdapter;
-    public LinearLayoutManager detailsAdapterLayout;
-    public String fileName;
-    public String headerText;
-    public VideoListAdapter itemsAdapter;
-    public LinearLayoutManager itemsLayout;
-    public VideoListAdapter linksAdapter;
-    public LinearLayoutManager linksLayout;
-    public String searchText;
-    public String contentText;
-    public String titleText;
-    public final TextView eContentHeader;
-    public final TextView fileNameText;
-    public final RecyclerView gridView;
+    public VideoListAdapter textbooksAdapter;
+    public LinearLayoutManager textbooksLayout;
+    public String subTopicName;
+    public String chapterName;
+    public VideoListAdapter youtubeAdapter;
+    public LinearLayoutManager youtubeLayout;
+    public VideoListAdapter eContentAdapter;
+    public LinearLayoutManager eContentLayout;
+    public String className;
+    public String topicName;
+    public String subjectName;
+    public final TextView chapterNameText;
+    public final TextView subTopicNameText;
+    public final RecyclerView textbooksView;
     public final ImageView keyboardDown;
-    public final RecyclerView linksView;
-    public final TextView searchPlaceholder;
+    public final RecyclerView eContentView;
+    public final TextView classNameText;
     public final ProgressBar progressBar;
-    public final ConstraintLayout textbookHeader;
-    public final RecyclerView itemsView;
+    public final ConstraintLayout toolbarLayout;
+    public final RecyclerView youtubeView;
     public final WebView webView;
     public final ConstraintLayout root;
     public final RelativeLayout videoPlayer;
-    public final LinearLayout videoPlayerFullScreenVisibility;
+    public final LinearLayout selectedDataLayout;
     public final ImageView fullScreenButton;
-    public final TextView youtubeHeader;
+    public final TextView topicNameText;
     public final TextView contentName;
     public final ImageView videoLogo;
-    public final TextView titleHeaderText;
+    public final TextView subjectNameText;
 
     /**
      * Parameters are matched by position, not by field order, so a subclass passing its view array
      * must follow this list exactly. Swapping two views of the same type still compiles but binds
      * the wrong view.
      */
-    public ActivityDetailBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, ImageView imageView, RecyclerView recyclerView, ImageView imageView2, ConstraintLayout constraintLayout, ProgressBar progressBar, LinearLayout linearLayout2, TextView textView4, TextView textView5, RecyclerView recyclerView2, ConstraintLayout constraintLayout2, TextView textView6, ImageView imageView3, RelativeLayout relativeLayout2, WebView webView, RecyclerView recyclerView3) {
-        super(obj, view, 0);
-        this.eContentHeader = textView;
-        this.searchPlaceholder = textView2;
-        this.contentName = textView3;
-        this.keyboardDown = imageView;
-        this.gridView = recyclerView;
-        this.fullScreenButton = imageView2;
-        this.root = constraintLayout;
+    public ActivityDetailBinding(Object bindingComponent, View view, TextView chapterNameText, TextView classNameText, TextView contentName, ImageView keyboardDown, RecyclerView textbooksView, ImageView fullScreenButton, ConstraintLayout root, ProgressBar progressBar, LinearLayout selectedDataLayout, TextView subTopicNameText, TextView subjectNameText, RecyclerView eContentView, ConstraintLayout toolbarLayout, TextView topicNameText, ImageView videoLogo, RelativeLayout videoPlayer, WebView webView, RecyclerView youtubeView) {
+        super(bindingComponent, view, 0);
+        this.chapterNameText = chapterNameText;
+        this.classNameText = classNameText;
+        this.contentName = contentName;
+        this.keyboardDown = keyboardDown;
+        this.textbooksView = textbooksView;
+        this.fullScreenButton = fullScreenButton;
+        this.root = root;
         this.progressBar = progressBar;
-        this.videoPlayerFullScreenVisibility = linearLayout2;
-        this.fileNameText = textView4;
-        this.titleHeaderText = textView5;
-        this.linksView = recyclerView2;
-        this.textbookHeader = constraintLayout2;
-        this.youtubeHeader = textView6;
-        this.videoLogo = imageView3;
-        this.videoPlayer = relativeLayout2;
+        this.selectedDataLayout = selectedDataLayout;
+        this.subTopicNameText = subTopicNameText;
+        this.subjectNameText = subjectNameText;
+        this.eContentView = eContentView;
+        this.toolbarLayout = toolbarLayout;
+        this.topicNameText = topicNameText;
+        this.videoLogo = videoLogo;
+        this.videoPlayer = videoPlayer;
         this.webView = webView;
-        this.itemsView = recyclerView3;
+        this.youtubeView = youtubeView;
     }
 
     /**
      * The setters are abstract so a subclass can record which value changed before it rebinds.
      */
-    public abstract void setHeaderText(String str);
+    public abstract void setChapterName(String value);
 
-    public abstract void setSearchText(String str);
+    public abstract void setClassName(String value);
 
-    public abstract void setFileName(String str);
+    public abstract void setSubTopicName(String value);
 
-    public abstract void setTitleText(String str);
+    public abstract void setSubjectName(String value);
 
-    public abstract void setLinksAdapter(VideoListAdapter videoListAdapter);
+    public abstract void setEContentAdapter(VideoListAdapter adapter);
 
-    public abstract void setContentText(String str);
+    public abstract void setTopicName(String value);
 }

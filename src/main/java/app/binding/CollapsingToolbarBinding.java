@@ -55,9 +55,9 @@ public final class CollapsingToolbarBinding extends EmptyBinding  {
     private CollapsingToolbarBinding(View view, Object[] bindings) {
         super(null, view);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[7];
-        CollapsingToolbarLayout layout = (CollapsingToolbarLayout) bindings[8];
+        CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout) bindings[8];
         ImageView arrowView = (ImageView) bindings[12];
-        LinearLayout layout2 = (LinearLayout) bindings[9];
+        LinearLayout selectedDataLayout = (LinearLayout) bindings[9];
         Toolbar toolbar = (Toolbar) bindings[10];
         ConstraintLayout toolbarRoot = (ConstraintLayout) bindings[11];
         ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -106,48 +106,48 @@ public final class CollapsingToolbarBinding extends EmptyBinding  {
         String titleString = null;
         String subtitleString=null;
         String selectedCount=null;
-        String title=null;
-        String count=null;
+        String countText=null;
+        String labelText=null;
         RecyclerView.Adapter adapter=null;
         RecyclerView.LayoutManager layoutManager=null;
 
 
         // Each mask pairs one field bit (0x01 to 0x40) with 0x80, the bit invalidateAll sets. A
         // full rebind therefore runs all seven setters below.
-        long titleDirty = 0x81 & dirty;
-        long subtitleDirty = 0x82 & dirty;
-        long selectedDirty = 0x84 & dirty;
-        long titleOnlyDirty = 0x88 & dirty;
-        long countDirty = 0x90 & dirty;
-        long adapterDirty = 0xa0 & dirty;
-        long layoutDirty = 0xc0 & dirty;
+        long labelViewDirty = 0x81 & dirty;
+        long titleViewDirty = 0x82 & dirty;
+        long selectedViewDirty = 0x84 & dirty;
+        long countViewDirty = 0x88 & dirty;
+        long listAdapterDirty = 0x90 & dirty;
+        long listLayoutDirty = 0xa0 & dirty;
+        long subtitleViewDirty = 0xc0 & dirty;
         // endregion
 
-        if ((subtitleDirty) != 0) {
+        if ((titleViewDirty) != 0) {
             TextViewBindingAdapter.setText(titleView, titleString);
         }
 
-        if (layoutDirty != 0) {
+        if (subtitleViewDirty != 0) {
             TextViewBindingAdapter.setText(subtitleView, subtitleString);
         }
 
-        if (selectedDirty != 0) {
+        if (selectedViewDirty != 0) {
             TextViewBindingAdapter.setText(selectedView, selectedCount);
         }
 
-        if (titleOnlyDirty != 0) {
-            TextViewBindingAdapter.setText(countView, title);
+        if (countViewDirty != 0) {
+            TextViewBindingAdapter.setText(countView, countText);
         }
 
-        if (titleDirty != 0) {
-            TextViewBindingAdapter.setText(labelView, count);
+        if (labelViewDirty != 0) {
+            TextViewBindingAdapter.setText(labelView, labelText);
         }
 
-        if (countDirty != 0) {
+        if (listAdapterDirty != 0) {
             listView.setAdapter(adapter);
         }
 
-        if ((adapterDirty) != 0) {
+        if ((listLayoutDirty) != 0) {
             listView.setLayoutManager(layoutManager);
         }
 

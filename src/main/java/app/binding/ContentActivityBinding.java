@@ -26,7 +26,7 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * The -1 is overwritten by y() in the constructor, so the first pass in u() sees only 0x800.
+     * The -1 is overwritten by invalidateAll() in the constructor, so the first pass in executeBindings() sees only 0x800.
      */
     public long mDirtyFlags = -1;
 
@@ -52,38 +52,38 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
         this(view, mapBindings(null, view, 24, null, sViewsWithIds));
     }
 
-    private ContentActivityBinding(View view, Object[] objArr) {
+    private ContentActivityBinding(View view, Object[] bindings) {
         // Slot indices must match the layout and the map above. A view of another type at a slot
         // fails the cast.
-        super((Object) null, view, (TextView) objArr[3], (TextView) objArr[1], (TextView) objArr[18], (ImageView) objArr[11], (RecyclerView) objArr[6], (ImageView) objArr[20], (ConstraintLayout) objArr[0], (ProgressBar) objArr[15], (LinearLayout) objArr[12], (TextView) objArr[5], (TextView) objArr[2], (RecyclerView) objArr[8], (ConstraintLayout) objArr[10], (TextView) objArr[4], (ImageView) objArr[19], (RelativeLayout) objArr[14], (WebView) objArr[16], (RecyclerView) objArr[7]);
-        this.eContentHeader.setTag((Object) null);
-        this.searchPlaceholder.setTag((Object) null);
-        this.gridView.setTag((Object) null);
+        super((Object) null, view, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[18], (ImageView) bindings[11], (RecyclerView) bindings[6], (ImageView) bindings[20], (ConstraintLayout) bindings[0], (ProgressBar) bindings[15], (LinearLayout) bindings[12], (TextView) bindings[5], (TextView) bindings[2], (RecyclerView) bindings[8], (ConstraintLayout) bindings[10], (TextView) bindings[4], (ImageView) bindings[19], (RelativeLayout) bindings[14], (WebView) bindings[16], (RecyclerView) bindings[7]);
+        this.chapterNameText.setTag((Object) null);
+        this.classNameText.setTag((Object) null);
+        this.textbooksView.setTag((Object) null);
         this.root.setTag((Object) null);
-        this.fileNameText.setTag((Object) null);
-        this.titleHeaderText.setTag((Object) null);
-        this.linksView.setTag((Object) null);
-        this.youtubeHeader.setTag((Object) null);
-        this.itemsView.setTag((Object) null);
+        this.subTopicNameText.setTag((Object) null);
+        this.subjectNameText.setTag((Object) null);
+        this.eContentView.setTag((Object) null);
+        this.topicNameText.setTag((Object) null);
+        this.youtubeView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean onFieldChange(int i4, Object obj, int i5) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i4, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public final void setHeaderText(String str) {
-        this.headerText = str;
+    public final void setChapterName(String value) {
+        this.chapterName = value;
         synchronized (this) {
-            // Setters mark their bit under the same lock that u() uses, so a change made while u()
+            // Setters mark their bit under the same lock that executeBindings() uses, so a change made while executeBindings()
             // runs is kept for the next pass.
             this.mDirtyFlags |= 16;
         }
@@ -92,8 +92,8 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
     }
 
     @Override
-    public final void setSearchText(String str) {
-        this.searchText = str;
+    public final void setClassName(String value) {
+        this.className = value;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -102,8 +102,8 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
     }
 
     @Override
-    public final void setFileName(String str) {
-        this.fileName = str;
+    public final void setSubTopicName(String value) {
+        this.subTopicName = value;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -112,8 +112,8 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
     }
 
     @Override
-    public final void setTitleText(String str) {
-        this.titleText = str;
+    public final void setSubjectName(String value) {
+        this.subjectName = value;
         synchronized (this) {
             this.mDirtyFlags |= 1024;
         }
@@ -122,8 +122,8 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
     }
 
     @Override
-    public final void setLinksAdapter(VideoListAdapter videoListAdapter) {
-        this.linksAdapter = videoListAdapter;
+    public final void setEContentAdapter(VideoListAdapter adapter) {
+        this.eContentAdapter = adapter;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -132,8 +132,8 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
     }
 
     @Override
-    public final void setContentText(String str) {
-        this.contentText = str;
+    public final void setTopicName(String value) {
+        this.topicName = value;
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
@@ -143,71 +143,71 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
 
     @Override
     public final void executeBindings() {
-        long j4;
+        long dirty;
         // The snapshot and the reset happen together under the lock. Bits set afterwards stay
-        // pending, and x() reports them.
+        // pending, and hasPendingBindings() reports them.
         synchronized (this) {
-            j4 = this.mDirtyFlags;
+            dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str5 = this.fileName;
-        String str6 = this.searchText;
-        VideoListAdapter videoListAdapter4 = this.linksAdapter;
-        VideoListAdapter videoListAdapter5 = this.detailsAdapter;
-        String str7 = this.headerText;
-        LinearLayoutManager linearLayoutManager4 = this.linksLayout;
-        VideoListAdapter videoListAdapter6 = this.itemsAdapter;
-        LinearLayoutManager linearLayoutManager5 = this.itemsLayout;
-        String str8 = this.contentText;
-        LinearLayoutManager linearLayoutManager6 = this.detailsAdapterLayout;
-        String str9 = this.titleText;
-        // every mask also includes 0x800, the full-rebind bit set by y()
-        long j5 = j4 & 0x801;
-        long j6 = j4 & 0x802;
-        long j7 = j4 & 0x804;
+        String subTopicName = this.subTopicName;
+        String className = this.className;
+        VideoListAdapter eContentAdapter = this.eContentAdapter;
+        VideoListAdapter textbooksAdapter = this.textbooksAdapter;
+        String chapterName = this.chapterName;
+        LinearLayoutManager eContentLayout = this.eContentLayout;
+        VideoListAdapter youtubeAdapter = this.youtubeAdapter;
+        LinearLayoutManager youtubeLayout = this.youtubeLayout;
+        String topicName = this.topicName;
+        LinearLayoutManager textbooksLayout = this.textbooksLayout;
+        String subjectName = this.subjectName;
+        // every mask also includes 0x800, the full-rebind bit set by invalidateAll()
+        long subTopicNameDirty = dirty & 0x801;
+        long classNameDirty = dirty & 0x802;
+        long eContentAdapterDirty = dirty & 0x804;
         // No setter in this class raises bits 0x08, 0x20, 0x40, 0x80 or 0x200, so the adapters and
         // layout managers they guard are applied when 0x800 is raised.
-        long j8 = j4 & 0x808;
-        long j9 = j4 & 0x820;
-        long j10 = j4 & 0x840;
-        long j11 = j4 & 0x880;
-        long j12 = j4 & 0x900;
-        long j13 = j4 & 0xa00;
-        // Example: setTitleText raises 0x400, and 0x400 & 0xc00 is non-zero, so titleHeaderText is
+        long textbooksAdapterDirty = dirty & 0x808;
+        long eContentLayoutDirty = dirty & 0x820;
+        long youtubeAdapterDirty = dirty & 0x840;
+        long youtubeLayoutDirty = dirty & 0x880;
+        long topicNameDirty = dirty & 0x900;
+        long textbooksLayoutDirty = dirty & 0xa00;
+        // Example: setSubjectName raises 0x400, and 0x400 & 0xc00 is non-zero, so subjectNameText is
         // the only view rewritten.
-        long j14 = j4 & 0xc00;
-        if ((j4 & 0x810) != 0) {
-            TextViewBindingAdapter.setText(this.eContentHeader, str7);
+        long subjectNameDirty = dirty & 0xc00;
+        if ((dirty & 0x810) != 0) {
+            TextViewBindingAdapter.setText(this.chapterNameText, chapterName);
         }
-        if (j6 != 0) {
-            TextViewBindingAdapter.setText(this.searchPlaceholder, str6);
+        if (classNameDirty != 0) {
+            TextViewBindingAdapter.setText(this.classNameText, className);
         }
-        if (j8 != 0) {
-            this.gridView.setAdapter(videoListAdapter5);
+        if (textbooksAdapterDirty != 0) {
+            this.textbooksView.setAdapter(textbooksAdapter);
         }
-        if (j13 != 0) {
-            this.gridView.setLayoutManager(linearLayoutManager6);
+        if (textbooksLayoutDirty != 0) {
+            this.textbooksView.setLayoutManager(textbooksLayout);
         }
-        if (j5 != 0) {
-            TextViewBindingAdapter.setText(this.fileNameText, str5);
+        if (subTopicNameDirty != 0) {
+            TextViewBindingAdapter.setText(this.subTopicNameText, subTopicName);
         }
-        if (j14 != 0) {
-            TextViewBindingAdapter.setText(this.titleHeaderText, str9);
+        if (subjectNameDirty != 0) {
+            TextViewBindingAdapter.setText(this.subjectNameText, subjectName);
         }
-        if (j7 != 0) {
-            this.linksView.setAdapter(videoListAdapter4);
+        if (eContentAdapterDirty != 0) {
+            this.eContentView.setAdapter(eContentAdapter);
         }
-        if (j9 != 0) {
-            this.linksView.setLayoutManager(linearLayoutManager4);
+        if (eContentLayoutDirty != 0) {
+            this.eContentView.setLayoutManager(eContentLayout);
         }
-        if (j12 != 0) {
-            TextViewBindingAdapter.setText(this.youtubeHeader, str8);
+        if (topicNameDirty != 0) {
+            TextViewBindingAdapter.setText(this.topicNameText, topicName);
         }
-        if (j10 != 0) {
-            this.itemsView.setAdapter(videoListAdapter6);
+        if (youtubeAdapterDirty != 0) {
+            this.youtubeView.setAdapter(youtubeAdapter);
         }
-        if (j11 != 0) {
-            this.itemsView.setLayoutManager(linearLayoutManager5);
+        if (youtubeLayoutDirty != 0) {
+            this.youtubeView.setLayoutManager(youtubeLayout);
         }
     }
 
@@ -224,7 +224,7 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x800 matches every mask in u(), so the next pass rewrites all bound views.
+            // 0x800 matches every mask in executeBindings(), so the next pass rewrites all bound views.
             this.mDirtyFlags = 2048;
         }
         requestRebind();

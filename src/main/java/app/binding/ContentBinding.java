@@ -19,7 +19,7 @@ import app.adapter.ToeflContentAdapter;
 
 /**
  * Dirty bits: 0x1 marks an include change, 0x2 selects the layout manager and 0x4 the adapter in
- * u(), and 0x8 is the full rebind from y().
+ * executeBindings(), and 0x8 is the full rebind from invalidateAll().
  */
 public final class ContentBinding extends ContentBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -83,7 +83,7 @@ public final class ContentBinding extends ContentBindingBase {
     }
 
     /**
-     * Only change id 0 sets bit 0x1. No mask in u() uses that bit, so it only makes x() report
+     * Only change id 0 sets bit 0x1. No mask in executeBindings() uses that bit, so it only makes hasPendingBindings() report
      * pending work.
      */
     private boolean onProgressBindingChange(ProgressBarBinding progressBarBinding, int n) {
@@ -99,23 +99,23 @@ public final class ContentBinding extends ContentBindingBase {
     @Override
     public final void executeBindings() {
 
-        long l;
+        long dirty;
         synchronized(this) {
-            l = this.mDirtyFlags;
+            dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         LinearLayoutManager layoutManager = this.layoutManager;
         ToeflContentAdapter adapter = this.adapter;
         // 0xa is the layout-manager bit 0x2 plus the full-rebind bit 0x8; 0xc is the adapter bit
         // 0x4 plus 0x8.
-        long l3 = l & 0xaL;
-        long l4 = l & 0xcL;
+        long layoutManagerDirty = dirty & 0xaL;
+        long adapterDirty = dirty & 0xcL;
         // On a full rebind, the adapter is set before the layout manager. A null field is passed
         // through as it is.
-        if (l4 != 0L) {
+        if (adapterDirty != 0L) {
             this.recyclerView.setAdapter(adapter);
         }
-        if (l3 != 0L) {
+        if (layoutManagerDirty != 0L) {
             this.recyclerView.setLayoutManager(layoutManager);
         }
         executeBindingsOn(this.progressBinding);
@@ -136,7 +136,7 @@ public final class ContentBinding extends ContentBindingBase {
     }
 
     /**
-     * 8 is in both masks of u(), so the next pass applies the current adapter and layout manager.
+     * 8 is in both masks of executeBindings(), so the next pass applies the current adapter and layout manager.
      */
     @Override
     public final void invalidateAll() {

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ToeflContentAdapter;
 
 /**
- * layoutManager and adapter are the only non-final fields, and ContentBinding.u() applies them to
- * recyclerView. The 1 passed up matches the single index B handles, the progress include.
+ * layoutManager and adapter are the only non-final fields, and ContentBinding.executeBindings() applies them to
+ * recyclerView. The 1 passed up matches the single index onFieldChange handles, the progress include.
  */
 public abstract class ContentBindingBase extends ViewDataBinding {
     public final TextView contentName;
@@ -31,16 +31,16 @@ public abstract class ContentBindingBase extends ViewDataBinding {
     public final WebView webView;
     public ToeflContentAdapter adapter;
 
-    public ContentBindingBase(Object obj, View view, TextView textView, TextView textView2, RecyclerView recyclerView, ImageView imageView, ConstraintLayout constraintLayout, ProgressBar progressBar, ProgressBarBinding progressBarBinding, RelativeLayout relativeLayout, WebView webView) {
-        super(obj, view, 1);
-        this.contentName = textView;
-        this.contentHeader = textView2;
+    public ContentBindingBase(Object bindingComponent, View view, TextView contentName, TextView contentHeader, RecyclerView recyclerView, ImageView fullScreenButton, ConstraintLayout containerLayout, ProgressBar progressBar, ProgressBarBinding progressBinding, RelativeLayout videoPlayerLayout, WebView webView) {
+        super(bindingComponent, view, 1);
+        this.contentName = contentName;
+        this.contentHeader = contentHeader;
         this.recyclerView = recyclerView;
-        this.fullScreenButton = imageView;
-        this.containerLayout = constraintLayout;
+        this.fullScreenButton = fullScreenButton;
+        this.containerLayout = containerLayout;
         this.progressBar = progressBar;
-        this.progressBinding = progressBarBinding;
-        this.videoPlayerLayout = relativeLayout;
+        this.progressBinding = progressBinding;
+        this.videoPlayerLayout = videoPlayerLayout;
         this.webView = webView;
     }
 

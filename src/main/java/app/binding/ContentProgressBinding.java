@@ -21,10 +21,10 @@ public abstract class ContentProgressBinding extends ViewDataBinding {
     public Boolean indeterminate;
     public Integer progress;
 
-    public ContentProgressBinding(Object bindingComponent, View view, TextView textView, LinearProgressIndicator linearProgressIndicator) {
+    public ContentProgressBinding(Object bindingComponent, View view, TextView nameView, LinearProgressIndicator progressIndicator) {
         super(bindingComponent, view, 0);
-        this.nameView = textView;
-        this.progressIndicator = linearProgressIndicator;
+        this.nameView = nameView;
+        this.progressIndicator = progressIndicator;
     }
 
     @Override
@@ -36,7 +36,7 @@ public abstract class ContentProgressBinding extends ViewDataBinding {
     /**
      * Implementations store the value, mark it dirty and request a rebind.
      */
-    public abstract void setIndeterminate(Boolean bool);
+    public abstract void setIndeterminate(Boolean indeterminate);
 
-    public abstract void setProgress(Integer num);
+    public abstract void setProgress(Integer progress);
 }

@@ -25,15 +25,15 @@ public final class DashboardBinding extends ImageBinding {
         this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
-    private DashboardBinding(View view, Object[] objArr) {
-        super((Object) null, view, (ImageView) objArr[2]);
-        ((RelativeLayout) objArr[0]).setTag((Object) null);
+    private DashboardBinding(View view, Object[] bindings) {
+        super((Object) null, view, (ImageView) bindings[2]);
+        ((RelativeLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean onFieldChange(int i4, Object obj, int i5) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

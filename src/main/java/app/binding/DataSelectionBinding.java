@@ -13,93 +13,94 @@ import com.ap.apepathasala.presentation.viewmodels.DashboardViewModel;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
- * Base for the data selection screen. It covers a header, a list with a count, a footer with an
- * included ProgressBarBinding, a bottom sheet, an empty state and an extended FAB. It also holds the
- * view model and four texts set through the abstract setters.
+ * Base for the data selection screen. It covers the class, subject, chapter, topic and sub-topic
+ * crumbs, a list under a header label, history and logout buttons, an included ProgressBarBinding,
+ * the TOEFL links and an extended FAB. It also holds the view model and the four selected names set
+ * through the abstract setters.
  */
 public abstract class DataSelectionBinding extends ViewDataBinding {
 
     // region fields
-    public final LinearLayout headerLayout;
-    public final TextView headerTitle;
-    public final LinearLayout contentLayout;
-    public final TextView contentTitle;
+    public final LinearLayout chapterLayout;
+    public final TextView chapterText;
+    public final LinearLayout classLayout;
+    public final TextView classText;
     public final RecyclerView listView;
-    public final TextView countView;
-    public final LinearLayout footerLayout;
-    public final ImageView imageView;
+    public final TextView headerLabel;
+    public final LinearLayout historyButton;
+    public final ImageView logoutButton;
     /**
-     * Nested binding for the footer. Its views are reached through it, not through fields here.
+     * Nested binding for the progress include. Its views are reached through it, not through fields here.
      */
-    public final ProgressBarBinding includedBar;
+    public final ProgressBarBinding progressBinding;
     public final CoordinatorLayout coordinatorLayout;
-    public final LinearLayout bottomLayout;
-    public final LinearLayout bottomSheet;
-    public final TextView bottomTitle;
-    public final LinearLayout actionLayout;
-    public final TextView actionTitle;
-    public final TextView secondaryText;
-    public final TextView tertiaryText;
-    public final LinearLayout emptyLayout;
-    public final TextView emptyTitle;
+    public final LinearLayout selectedDataLayout;
+    public final LinearLayout subTopicLayout;
+    public final TextView subTopicText;
+    public final LinearLayout subjectLayout;
+    public final TextView subjectText;
+    public final TextView toeflListeningText;
+    public final TextView toeflReadingText;
+    public final LinearLayout topicLayout;
+    public final TextView topicText;
     public final ExtendedFloatingActionButton fab;
-    public final TextView fabLabel;
+    public final TextView userNameText;
 
     public DashboardViewModel viewModel;
     // endregion
 
-    public String footerText;
-    public String headerText;
-    public String emptyText;
-    public String actionText;
+    public String subjectName;
+    public String className;
+    public String chapterName;
+    public String topicName;
     /**
      * Arguments are assigned in order. Many share a type (LinearLayout, TextView), so a swapped
      * pair compiles and binds the wrong view.
      */
-    public DataSelectionBinding(Object obj, View view, LinearLayout linearLayout, TextView headerTitle,
-                                LinearLayout contentLayout, TextView contentTitle, RecyclerView listView, TextView countView,
-                                LinearLayout footerLayout, ImageView imageView, ProgressBarBinding footerBinding,
+    public DataSelectionBinding(Object bindingComponent, View view, LinearLayout chapterLayout, TextView chapterText,
+                                LinearLayout classLayout, TextView classText, RecyclerView listView, TextView headerLabel,
+                                LinearLayout historyButton, ImageView logoutButton, ProgressBarBinding progressBinding,
                                 CoordinatorLayout coordinatorLayout,
-                                LinearLayout bottomLayout, LinearLayout bottomSheet, TextView bottomTitle,
-                                LinearLayout actionLayout, TextView actionTitle,TextView secondaryText,
-                                TextView tertiaryText,LinearLayout emptyLayout, TextView emptyTitle,
-                                ExtendedFloatingActionButton fab,TextView fabLabel) {
+                                LinearLayout selectedDataLayout, LinearLayout subTopicLayout, TextView subTopicText,
+                                LinearLayout subjectLayout, TextView subjectText,TextView toeflListeningText,
+                                TextView toeflReadingText,LinearLayout topicLayout, TextView topicText,
+                                ExtendedFloatingActionButton fab,TextView userNameText) {
 
         // 1 reserves one observable-field slot. The other bases in this package pass 0.
-        super(obj, view, 1);
-        this.headerLayout = linearLayout;
-        this.headerTitle = headerTitle;
-        this.contentLayout = contentLayout;
-        this.contentTitle = contentTitle;
+        super(bindingComponent, view, 1);
+        this.chapterLayout = chapterLayout;
+        this.chapterText = chapterText;
+        this.classLayout = classLayout;
+        this.classText = classText;
         this.listView = listView;
-        this.countView = countView;
-        this.footerLayout = footerLayout;
-        this.imageView = imageView;
-        this.includedBar = footerBinding;
+        this.headerLabel = headerLabel;
+        this.historyButton = historyButton;
+        this.logoutButton = logoutButton;
+        this.progressBinding = progressBinding;
         this.coordinatorLayout =coordinatorLayout;
-        this.bottomLayout = bottomLayout;
-        this.bottomSheet = bottomSheet;
-        this.bottomTitle = bottomTitle;
-        this.actionLayout = actionLayout;
-        this.actionTitle = actionTitle;
-        this.secondaryText = secondaryText;
-        this.tertiaryText = tertiaryText;
-        this.emptyLayout = emptyLayout;
-        this.emptyTitle = emptyTitle;
+        this.selectedDataLayout = selectedDataLayout;
+        this.subTopicLayout = subTopicLayout;
+        this.subTopicText = subTopicText;
+        this.subjectLayout = subjectLayout;
+        this.subjectText = subjectText;
+        this.toeflListeningText = toeflListeningText;
+        this.toeflReadingText = toeflReadingText;
+        this.topicLayout = topicLayout;
+        this.topicText = topicText;
         this.fab = fab;
-        this.fabLabel = fabLabel;
+        this.userNameText = userNameText;
     }
 
     /**
      * In this package, setters store the value, set a dirty bit and call requestRebind, so the
      * views change on the next binding pass.
      */
-    public abstract void setHeaderText(String str);
+    public abstract void setClassName(String value);
 
-    public abstract void setFooterText(String str);
+    public abstract void setSubjectName(String value);
 
-    public abstract void setEmptyText(String str);
+    public abstract void setChapterName(String value);
 
-    public abstract void setActionText(String str);
+    public abstract void setTopicName(String value);
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Binding that adds no view fields or bound values.
  */
 public abstract class EmptyBinding extends androidx.databinding.ViewDataBinding {
-    public EmptyBinding(Object obj, View view) {
-        super(obj, view, 0);
+    public EmptyBinding(Object bindingComponent, View view) {
+        super(bindingComponent, view, 0);
     }
 }

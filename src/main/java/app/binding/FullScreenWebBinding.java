@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ap.apepathasala.R;
 
 /**
- * This binding has no bound variables, so mDirtyFlags only switches between 1 after y() and 0
- * after u().
+ * This binding has no bound variables, so mDirtyFlags only switches between 1 after invalidateAll() and 0
+ * after executeBindings().
  */
 public final class FullScreenWebBinding extends FullScreenWebBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -42,7 +42,7 @@ public final class FullScreenWebBinding extends FullScreenWebBindingBase {
     }
 
     @Override
-    protected final boolean onFieldChange(int n, Object object, int n2) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -53,7 +53,7 @@ public final class FullScreenWebBinding extends FullScreenWebBindingBase {
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds the full-screen web layout's views. The 0 passed up matches the subclass's B, which
+ * Holds the full-screen web layout's views. The 0 passed up matches the subclass's onFieldChange, which
  * handles no index.
  */
 public abstract class FullScreenWebBindingBase extends androidx.databinding.ViewDataBinding {
@@ -19,12 +19,12 @@ public abstract class FullScreenWebBindingBase extends androidx.databinding.View
     public final WebView webView;
     public final ImageView shrinkButton;
 
-    public FullScreenWebBindingBase(Object obj, View view, LinearLayout linearLayout, ConstraintLayout constraintLayout, ProgressBar progressBar, WebView webView, ImageView imageView) {
-        super(obj, view, 0);
-        this.contentLayout = linearLayout;
-        this.rootLayout = constraintLayout;
+    public FullScreenWebBindingBase(Object bindingComponent, View view, LinearLayout contentLayout, ConstraintLayout rootLayout, ProgressBar progressBar, WebView webView, ImageView shrinkButton) {
+        super(bindingComponent, view, 0);
+        this.contentLayout = contentLayout;
+        this.rootLayout = rootLayout;
         this.progressBar = progressBar;
         this.webView = webView;
-        this.shrinkButton = imageView;
+        this.shrinkButton = shrinkButton;
     }
 }

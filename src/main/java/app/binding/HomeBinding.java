@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Binds the home layout. Each text has its own bit in mDirtyFlags, and u() rewrites a view only
+ * Binds the home layout. Each text has its own bit in mDirtyFlags, and executeBindings() rewrites a view only
  * when that bit or the full-rebind bit 0x80 is set.
  */
 public final class HomeBinding extends DataSelectionBinding  {
@@ -56,7 +56,7 @@ public final class HomeBinding extends DataSelectionBinding  {
         sViewsWithIds.put(R.id.torflFab, 25);
     }
     /**
-     * Starts with every bit set; the constructor's y() call replaces this with 0x80 alone.
+     * Starts with every bit set; the constructor's invalidateAll() call replaces this with 0x80 alone.
      */
     public long mDirtyFlags = -1L;
 
@@ -88,30 +88,30 @@ public final class HomeBinding extends DataSelectionBinding  {
                 (ExtendedFloatingActionButton) bindings[25],
                 (TextView) bindings[1] );
 
-        headerTitle.setTag(null);
-        contentTitle.setTag(null);
+        chapterText.setTag(null);
+        classText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding included = this.includedBar;
+        ViewDataBinding included = this.progressBinding;
         if (included != null) {
             setContainedBinding(included);
         }
-        bottomTitle.setTag(null);
-        actionTitle.setTag(null);
-        emptyTitle.setTag(null);
-        fabLabel.setTag(null);
+        subTopicText.setTag(null);
+        subjectText.setTag(null);
+        topicText.setTag(null);
+        userNameText.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
 
     }
             /**
-             * Bit 0x4 feeds contentTitle (mask 0x84 in u()). The lock pairs with the
-             * read-and-clear in u(), so a bit set during a pass is kept for the next one.
+             * Bit 0x4 feeds classText (mask 0x84 in executeBindings()). The lock pairs with the
+             * read-and-clear in executeBindings(), so a bit set during a pass is kept for the next one.
              */
             @Override
-            public final void setHeaderText(String string)
+            public final void setClassName(String value)
             {
-                this.headerText=string;
+                this.className=value;
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -119,12 +119,12 @@ public final class HomeBinding extends DataSelectionBinding  {
                 requestRebind();
             }
             /**
-             * Bit 0x8 feeds headerTitle (mask 0x88).
+             * Bit 0x8 feeds chapterText (mask 0x88).
              */
             @Override
-            public final void setEmptyText(String string)
+            public final void setChapterName(String value)
             {
-                this.emptyText=string;
+                this.chapterName=value;
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -132,12 +132,12 @@ public final class HomeBinding extends DataSelectionBinding  {
                 requestRebind();
             }
             /**
-             * Bit 0x10 feeds emptyTitle (mask 0x90).
+             * Bit 0x10 feeds topicText (mask 0x90).
              */
             @Override
-            public final void setActionText(String string)
+            public final void setTopicName(String value)
             {
-                this.actionText=string;
+                this.topicName=value;
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -145,12 +145,12 @@ public final class HomeBinding extends DataSelectionBinding  {
                 requestRebind();
             }
             /**
-             * Bit 0x40 feeds actionTitle (mask 0xc0).
+             * Bit 0x40 feeds subjectText (mask 0xc0).
              */
             @Override
-            public final void setFooterText(String string)
+            public final void setSubjectName(String value)
             {
-                this.footerText=string;
+                this.subjectName=value;
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -166,14 +166,14 @@ public final class HomeBinding extends DataSelectionBinding  {
 
                         return false;
                 }
-                return onIncludedBarChange((ProgressBarBinding) object, n2);
+                return onProgressBindingChange((ProgressBarBinding) object, n2);
             }
 
                 /**
-                 * Only change id 0 sets bit 0x1. No mask in u() contains 0x1, so this bit only
-                 * makes x() report pending work.
+                 * Only change id 0 sets bit 0x1. No mask in executeBindings() contains 0x1, so this bit only
+                 * makes hasPendingBindings() report pending work.
                  */
-                private boolean onIncludedBarChange(ProgressBarBinding progressBarBinding, int n) {
+                private boolean onProgressBindingChange(ProgressBarBinding progressBarBinding, int n) {
 
             switch (n) {
                 case 0: {
@@ -187,52 +187,52 @@ public final class HomeBinding extends DataSelectionBinding  {
         }
     @Override
     public final void executeBindings() {
-        long l;
+        long dirty;
         // The snapshot and clear share one lock; changes that arrive later set fresh bits for the
         // next pass.
         synchronized(this) {
-            l = this.mDirtyFlags;
+            dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String headerText = this.headerText;
-        String emptyText = this.emptyText;
-        String actionText = this.actionText;
+        String className = this.className;
+        String chapterName = this.chapterName;
+        String topicName = this.topicName;
         DashboardViewModel dashboardViewModel = this.viewModel;
-        String footerText = this.footerText;
-        long l2 = l &  0x82L;
-        long l3 = l & 0x84L;
-        long l4 = l & 0x88L;
-        long l5 = l & 0x90L;
-        long l6 = l & 0xa0L;
+        String subjectName = this.subjectName;
+        long subTopicTextDirty = dirty &  0x82L;
+        long classTextDirty = dirty & 0x84L;
+        long chapterTextDirty = dirty & 0x88L;
+        long topicTextDirty = dirty & 0x90L;
+        long userNameTextDirty = dirty & 0xa0L;
         String displayName = null;
         // displayName is read only when bit 0x20 or 0x80 is set. With no viewModel, the label gets
         // null.
-        if (l6 != 0L) {
+        if (userNameTextDirty != 0L) {
             if (dashboardViewModel != null) {
                 displayName = dashboardViewModel.sharedPreferenceUseCase.getString("displayname");
             }
         }
-        long l7 = l & 0xc0L;
-        if ((0x88L & l) != 0) {
-            TextViewBindingAdapter.setText(this.headerTitle, emptyText);
+        long subjectTextDirty = dirty & 0xc0L;
+        if (chapterTextDirty != 0L) {
+            TextViewBindingAdapter.setText(this.chapterText, chapterName);
         }
-        if ((0x84L & l) != 0) {
-            TextViewBindingAdapter.setText(this.contentTitle, headerText);
+        if (classTextDirty != 0L) {
+            TextViewBindingAdapter.setText(this.classText, className);
         }
-        // bottomTitle is set to null on every full rebind and whenever bit 0x2 is set.
-        if (l2 != 0) {
-            TextViewBindingAdapter.setText(this.bottomTitle, null);
+        // subTopicText is set to null on every full rebind and whenever bit 0x2 is set.
+        if (subTopicTextDirty != 0) {
+            TextViewBindingAdapter.setText(this.subTopicText, null);
         }
-        if (l7 != 0L) {
-            TextViewBindingAdapter.setText(this.actionTitle, footerText);
+        if (subjectTextDirty != 0L) {
+            TextViewBindingAdapter.setText(this.subjectText, subjectName);
         }
-        if (l5 != 0L) {
-            TextViewBindingAdapter.setText(this.emptyTitle, actionText);
+        if (topicTextDirty != 0L) {
+            TextViewBindingAdapter.setText(this.topicText, topicName);
         }
-        if (l6 != 0) {
-            TextViewBindingAdapter.setText(this.fabLabel, displayName);
+        if (userNameTextDirty != 0) {
+            TextViewBindingAdapter.setText(this.userNameText, displayName);
         }
-        executeBindingsOn(this.includedBar);
+        executeBindingsOn(this.progressBinding);
     }
     /**
      * Passes the same value on to the included bar.
@@ -240,7 +240,7 @@ public final class HomeBinding extends DataSelectionBinding  {
     @Override
     public final void setLifecycleOwner(LifecycleOwner view) {
         super.setLifecycleOwner(view);
-        this.includedBar.setLifecycleOwner(view);
+        this.progressBinding.setLifecycleOwner(view);
     }
 
     /**
@@ -254,14 +254,14 @@ public final class HomeBinding extends DataSelectionBinding  {
                 return true;
             }
         }
-        if (this.includedBar.hasPendingBindings()) {
+        if (this.progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * 0x80 is in every mask in u(), so the next pass rewrites all six texts. The included bar is
+     * 0x80 is in every mask in executeBindings(), so the next pass rewrites all six texts. The included bar is
      * reset as well.
      */
     @Override
@@ -269,7 +269,7 @@ public final class HomeBinding extends DataSelectionBinding  {
         synchronized(this) {
             this.mDirtyFlags = 128L;
         }
-        this.includedBar.invalidateAll();
+        this.progressBinding.invalidateAll();
         requestRebind();
     }
 

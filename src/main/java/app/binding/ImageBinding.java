@@ -9,8 +9,8 @@ import android.widget.ImageView;
 public abstract class ImageBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView categoryImage;
 
-    public ImageBinding(Object obj, View view, ImageView imageView) {
-        super(obj, view, 0);
-        this.categoryImage = imageView;
+    public ImageBinding(Object bindingComponent, View view, ImageView categoryImage) {
+        super(bindingComponent, view, 0);
+        this.categoryImage = categoryImage;
     }
 }

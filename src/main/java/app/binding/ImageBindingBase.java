@@ -3,10 +3,10 @@ package app.binding;
 import android.view.View;
 
 /**
- * Keeps no view fields. The 0 passed up matches ImageBinding2.B, which handles nothing.
+ * Keeps no view fields. The 0 passed up matches SplashBinding.onFieldChange, which handles nothing.
  */
 public abstract class ImageBindingBase extends androidx.databinding.ViewDataBinding {
-    public ImageBindingBase(Object obj, View view) {
-        super(obj, view, 0);
+    public ImageBindingBase(Object bindingComponent, View view) {
+        super(bindingComponent, view, 0);
     }
 }

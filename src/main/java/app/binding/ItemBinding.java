@@ -16,9 +16,9 @@ public abstract class ItemBinding extends ViewDataBinding {
     public final TextView nameView;
     public ItemData itemData;
 
-    public ItemBinding(Object bindingComponent, View view, TextView textView) {
+    public ItemBinding(Object bindingComponent, View view, TextView nameView) {
         super(bindingComponent, view, 0);
-        this.nameView = textView;
+        this.nameView = nameView;
     }
 
 

@@ -34,20 +34,20 @@ public final class ItemDetailBinding extends ItemImageBinding {
         this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
-    private ItemDetailBinding(View view, Object[] objArr) {
+    private ItemDetailBinding(View view, Object[] bindings) {
         // The image is slot 8 and the title is slot 1. The five data views take slots 2 to 6
         // below.
-        super((Object) null, view, (ImageView) objArr[8], (TextView) objArr[1]);
-        ((LinearLayout) objArr[0]).setTag((Object) null);
-        this.firstData = (TextView) objArr[2];
+        super((Object) null, view, (ImageView) bindings[8], (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag((Object) null);
+        this.firstData = (TextView) bindings[2];
         this.firstData.setTag((Object) null);
-        this.secondData = (TextView) objArr[3];
+        this.secondData = (TextView) bindings[3];
         this.secondData.setTag((Object) null);
-        this.thirdData = (TextView) objArr[4];
+        this.thirdData = (TextView) bindings[4];
         this.thirdData.setTag((Object) null);
-        this.fourthData = (TextView) objArr[5];
+        this.fourthData = (TextView) bindings[5];
         this.fourthData.setTag((Object) null);
-        this.fifthData = (TextView) objArr[6];
+        this.fifthData = (TextView) bindings[6];
         this.fifthData.setTag((Object) null);
         this.itemTitle.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
@@ -55,54 +55,49 @@ public final class ItemDetailBinding extends ItemImageBinding {
     }
 
     @Override
-    protected final boolean onFieldChange(int i4, Object obj, int i5) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        long j4;
-        String str;
-        String str2;
-        String str3;
-        String str4;
-        String str5;
-        String str6;
+    public final void executeBindings() {
+        long dirty;
+        String title;
+        String kind;
+        String dateTime;
+        String subjectId;
+        String chapterId;
+        String typeId;
         synchronized (this) {
-            j4 = this.mDirtyFlags;
+            dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Mask 3 covers bit 2 from y(). No bit is raised in this class when itemData is assigned,
-        // so its views change only after y().
+        // Mask 3 covers bit 2 from invalidateAll(). No bit is raised in this class when itemData is assigned,
+        // so its views change only after invalidateAll().
         BrowsingHistory itemData = this.itemData;
-        if ((j4 & 3) != 0) {
+        if ((dirty & 3) != 0) {
             // A null itemData clears all six text views instead of leaving the old text.
             if (itemData != null) {
-                str = itemData.title;
-                str3 = itemData.dateTime;
-                str2 = itemData.kind;
-                str5 = itemData.chapterId;
-                str6 = itemData.typeId;
-                str4 = itemData.subjectId;
+                title = itemData.title;
+                dateTime = itemData.dateTime;
+                kind = itemData.kind;
+                chapterId = itemData.chapterId;
+                typeId = itemData.typeId;
+                subjectId = itemData.subjectId;
             } else {
-                str = null;
-                str2 = null;
-                str3 = null;
-                str4 = null;
-                str5 = null;
-                str6 = null;
+                title = null;
+                kind = null;
+                dateTime = null;
+                subjectId = null;
+                chapterId = null;
+                typeId = null;
             }
-            TextViewBindingAdapter.setText(this.firstData, str6);
-            TextViewBindingAdapter.setText(this.secondData, str4);
-            TextViewBindingAdapter.setText(this.thirdData, str5);
-            TextViewBindingAdapter.setText(this.fourthData, str2);
-            TextViewBindingAdapter.setText(this.fifthData, str3);
-            TextViewBindingAdapter.setText(this.itemTitle, str);
+            TextViewBindingAdapter.setText(this.firstData, typeId);
+            TextViewBindingAdapter.setText(this.secondData, subjectId);
+            TextViewBindingAdapter.setText(this.thirdData, chapterId);
+            TextViewBindingAdapter.setText(this.fourthData, kind);
+            TextViewBindingAdapter.setText(this.fifthData, dateTime);
+            TextViewBindingAdapter.setText(this.itemTitle, title);
         }
     }
 
@@ -119,9 +114,14 @@ public final class ItemDetailBinding extends ItemImageBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the one that u() reacts to through mask 3.
+            // Bit 2 is the one that executeBindings() reacts to through mask 3.
             this.mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

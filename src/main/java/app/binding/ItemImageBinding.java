@@ -15,9 +15,9 @@ public abstract class ItemImageBinding extends androidx.databinding.ViewDataBind
     public final TextView itemTitle;
     public final ImageView itemImage;
 
-    public ItemImageBinding(Object obj, View view, ImageView imageView, TextView textView) {
-        super(obj, view, 0);
-        this.itemImage = imageView;
-        this.itemTitle = textView;
+    public ItemImageBinding(Object bindingComponent, View view, ImageView itemImage, TextView itemTitle) {
+        super(bindingComponent, view, 0);
+        this.itemImage = itemImage;
+        this.itemTitle = itemTitle;
     }
 }

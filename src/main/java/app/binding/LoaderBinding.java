@@ -21,16 +21,16 @@ public final class LoaderBinding extends ProgressBarBinding {
         this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
-    private LoaderBinding(View view, Object[] objArr) {
+    private LoaderBinding(View view, Object[] bindings) {
         // Slot 2 is the loading message and slot 0 the layout, matching the 3-entry array above.
-        super((Object) null, view, (TextView) objArr[2], (ConstraintLayout) objArr[0]);
+        super((Object) null, view, (TextView) bindings[2], (ConstraintLayout) bindings[0]);
         this.footerLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean onFieldChange(int i4, Object obj, int i5) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,19 +19,19 @@ import com.ap.apepathasala.generated.callback.OnTextChanged;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds the login layout. passwordEditText shows username and usernameError;
- * confirmPasswordEditText shows password and passwordError.
+ * Binds the login layout. usernameEditText shows username and usernameError;
+ * userPasswordEditText shows password and passwordError.
  */
 public final class LoginBinding extends LoginBindingBase implements OnClickListener.Listener, OnTextChanged.Listener {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final OnClickListener clickListener;
-    public final OnTextChanged confirmFocusListener;
-    public final ViewModelListener confirmWatcher;
+    public final OnTextChanged passwordTextChanged;
+    public final ViewModelListener passwordAttrChanged;
     public final MaterialButton loginButton;
     public long mDirtyFlags = -1L;
-    public final OnTextChanged passwordFocusListener;
-    public final ViewModelListener passwordWatcher;
+    public final OnTextChanged usernameTextChanged;
+    public final ViewModelListener usernameAttrChanged;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
@@ -59,9 +59,9 @@ public final class LoginBinding extends LoginBindingBase implements OnClickListe
                 (TextInputEditText) bindings[2]
         );
 
-        // All listener fields are assigned before y() sets 0x40, the bit whose pass attaches them.
-        this.passwordWatcher = new ViewModelListener(this, 0);
-        this.confirmWatcher = new ViewModelListener(this, 1);
+        // All listener fields are assigned before invalidateAll() sets 0x40, the bit whose pass attaches them.
+        this.usernameAttrChanged = new ViewModelListener(this, 0);
+        this.passwordAttrChanged = new ViewModelListener(this, 1);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loginButton = (MaterialButton) bindings[3];
         this.loginButton.setTag(null);
@@ -69,12 +69,12 @@ public final class LoginBinding extends LoginBindingBase implements OnClickListe
         if (included != null) {
             setContainedBinding(included);
         }
-        this.passwordEditText.setTag(null);
-        this.confirmPasswordEditText.setTag(null);
+        this.usernameEditText.setTag(null);
+        this.userPasswordEditText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new OnClickListener(this, 3);
-        this.passwordFocusListener = new OnTextChanged(this, 1);
-        this.confirmFocusListener = new OnTextChanged(this, 2);
+        this.usernameTextChanged = new OnTextChanged(this, 1);
+        this.passwordTextChanged = new OnTextChanged(this, 2);
         invalidateAll();
     }
 
@@ -149,7 +149,7 @@ public final class LoginBinding extends LoginBindingBase implements OnClickListe
     // ============================================================
 
     private boolean onProgressBindingChange(ProgressBarBinding progressBarBinding, int n) {
-        // Bit 0x8 is in no mask of u(), so it only makes x() report pending work.
+        // Bit 0x8 is in no mask of executeBindings(), so it only makes hasPendingBindings() report pending work.
         if (n != 0) return false;
 
         synchronized (this) {
@@ -160,7 +160,7 @@ public final class LoginBinding extends LoginBindingBase implements OnClickListe
     }
 
     // ============================================================
-    // LIVE DATA CHANGE (INDEX 4)
+    // USERNAME DATA CHANGE (INDEX 4)
     // ============================================================
 
     private boolean onUsernameChange(MutableLiveData liveData, int n) {
@@ -212,7 +212,7 @@ public final class LoginBinding extends LoginBindingBase implements OnClickListe
                 MutableLiveData data =
                         vm != null ? vm.usernameError : null;
 
-                // F's first argument must equal the index B maps to this value's handler: 0
+                // updateLiveDataRegistration's first argument must equal the index onFieldChange maps to this value's handler: 0
                 // usernameError, 1 password, 2 passwordError, 4 username.
                 updateLiveDataRegistration(0, data);
                 // With no view model or no data, null is passed on.
@@ -250,62 +250,62 @@ public final class LoginBinding extends LoginBindingBase implements OnClickListe
 
         if ((dirty & 0x40) != 0) {
 
-            // Listeners are attached only when bit 0x40, which y() sets, is present, not on every
+            // Listeners are attached only when bit 0x40, which invalidateAll() sets, is present, not on every
             // value change.
             loginButton.setOnClickListener(clickListener);
 
             TextViewBindingAdapter.setTextWatcher(
-                    passwordEditText,
+                    usernameEditText,
                     null,
-                    passwordFocusListener,
+                    usernameTextChanged,
                     null,
-                    passwordWatcher
+                    usernameAttrChanged
             );
 
             TextViewBindingAdapter.setTextWatcher(
-                    confirmPasswordEditText,
+                    userPasswordEditText,
                     null,
-                    confirmFocusListener,
+                    passwordTextChanged,
                     null,
-                    confirmWatcher
+                    passwordAttrChanged
             );
         }
 
         // -----------------------------
-        // PASSWORD FIELD (index 4 = username variable)
+        // USERNAME FIELD (index 4 = username variable)
         // -----------------------------
 
         if ((dirty & 0x70) != 0) {
 
             TextViewBindingAdapter.setText(
-                    passwordEditText,
+                    usernameEditText,
                     username
             );
         }
-        // passwordEditText's error comes from usernameError (bit 0x1).
+        // usernameEditText's error comes from usernameError (bit 0x1).
         if ((dirty & 0x61) != 0) {
 
-            Intrinsics.checkNotNull(passwordEditText, "view");
-            passwordEditText.setError(usernameError);
+            Intrinsics.checkNotNull(usernameEditText, "view");
+            usernameEditText.setError(usernameError);
 
         }
 
         // -----------------------------
-        // CONFIRM PASSWORD
+        // USER PASSWORD
         // -----------------------------
 
         if ((dirty & 0x62) != 0) {
 
             TextViewBindingAdapter.setText(
-                    confirmPasswordEditText,
+                    userPasswordEditText,
                     password
             );
         }
 
         if ((dirty & 0x64) != 0) {
 
-            Intrinsics.checkNotNull(confirmPasswordEditText, "view");
-            confirmPasswordEditText.setError(passwordError);
+            Intrinsics.checkNotNull(userPasswordEditText, "view");
+            userPasswordEditText.setError(passwordError);
         }
 
         executeBindingsOn(progressBinding);
@@ -333,7 +333,7 @@ public final class LoginBinding extends LoginBindingBase implements OnClickListe
     }
 
     /**
-     * 0x40 is in every mask in u(), so the next pass re-reads all four values and attaches the
+     * 0x40 is in every mask in executeBindings(), so the next pass re-reads all four values and attaches the
      * listeners again.
      */
     @Override

@@ -10,7 +10,7 @@ import com.ap.apepathasala.presentation.utils.PageCurlView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * This binding has no bound variables, so u() only clears the single bit that y() sets.
+ * This binding has no bound variables, so executeBindings() only clears the single bit that invalidateAll() sets.
  */
 public final class PageViewBinding extends PageViewBindingBase  {
 
@@ -46,7 +46,7 @@ public final class PageViewBinding extends PageViewBindingBase  {
     }
 
     @Override
-    protected final boolean onFieldChange(int n, Object object, int n2) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }
@@ -57,7 +57,7 @@ public final class PageViewBinding extends PageViewBindingBase  {
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }

@@ -12,9 +12,9 @@ public abstract class ProgressBarBinding extends androidx.databinding.ViewDataBi
     public final ConstraintLayout footerLayout;
     public final TextView footerMsg;
 
-    public ProgressBarBinding(Object obj, View view, TextView textView, ConstraintLayout constraintLayout) {
-        super(obj, view, 0);
-        this.footerMsg = textView;
-        this.footerLayout = constraintLayout;
+    public ProgressBarBinding(Object bindingComponent, View view, TextView footerMsg, ConstraintLayout footerLayout) {
+        super(bindingComponent, view, 0);
+        this.footerMsg = footerMsg;
+        this.footerLayout = footerLayout;
     }
 }

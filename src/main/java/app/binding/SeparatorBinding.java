@@ -25,34 +25,29 @@ public final class SeparatorBinding extends TitleBinding {
         this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
-    private SeparatorBinding(View view, Object[] objArr) {
-        super((Object) null, view, (TextView) objArr[1]);
+    private SeparatorBinding(View view, Object[] bindings) {
+        super((Object) null, view, (TextView) bindings[1]);
         this.searchPlaceholder.setTag((Object) null);
-        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean onFieldChange(int i4, Object obj, int i5) {
-        return false;
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void executeBindings() {
-        long j4;
+        long dirty;
         synchronized (this) {
-            j4 = this.mDirtyFlags;
+            dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Mask 3 covers bit 2 raised by y(), so each full rebind writes null text to
+        // Mask 3 covers bit 2 raised by invalidateAll(), so each full rebind writes null text to
         // searchPlaceholder.
-        if ((j4 & 3) != 0) {
+        if ((dirty & 3) != 0) {
             TextViewBindingAdapter.setText(this.searchPlaceholder, (String) null);
         }
     }
@@ -70,10 +65,15 @@ public final class SeparatorBinding extends TitleBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the only bit this class raises. u() clears it under the same lock it reads it
+            // 2 is the only bit this class raises. executeBindings() clears it under the same lock it reads it
             // with.
             this.mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 public abstract class TitleBinding extends androidx.databinding.ViewDataBinding {
     public final TextView searchPlaceholder;
 
-    public TitleBinding(Object obj, View view, TextView textView) {
-        super(obj, view, 0);
-        this.searchPlaceholder = textView;
+    public TitleBinding(Object bindingComponent, View view, TextView searchPlaceholder) {
+        super(bindingComponent, view, 0);
+        this.searchPlaceholder = searchPlaceholder;
     }
 }

@@ -16,13 +16,13 @@ public abstract class ToeflContentItemBinding extends ViewDataBinding {
 
 
     public final ImageView iconView;
-    public final RelativeLayout containerLayout;
+    public final RelativeLayout progressLayout;
     public ToeflContentData contentData;
 
-    public ToeflContentItemBinding(Object bindingComponent, View view, ImageView imageView, RelativeLayout relativeLayout) {
+    public ToeflContentItemBinding(Object bindingComponent, View view, ImageView iconView, RelativeLayout progressLayout) {
         super(bindingComponent, view, 0);
-        this.iconView = imageView;
-        this.containerLayout = relativeLayout;
+        this.iconView = iconView;
+        this.progressLayout = progressLayout;
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.HistoryAdapter;
 
 /**
- * Base for the video screen: list, title, logo, subtitle, progress, full-screen button and layout,
+ * Base for the video screen: list, title, logo, no-data text, progress, full-screen button, player layout
  * and the player WebView. It also holds the adapter and layout manager the subclass attaches to
  * the list.
  */
@@ -23,10 +23,10 @@ public abstract class VideoListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView titleView;
     public final ImageView logoView;
-    public final TextView subtitleView;
+    public final TextView noDataView;
     public final ProgressBar progressBar;
     public final ImageView fullScreenButton;
-    public final RelativeLayout fullScreenLayout;
+    public final RelativeLayout videoPlayerLayout;
     public final WebView webView;
     public LinearLayoutManager layoutManager;
     public HistoryAdapter contentAdapter;
@@ -35,15 +35,15 @@ public abstract class VideoListBinding extends ViewDataBinding {
      * Parameters are stored strictly by position. Several share a type, so an argument in the
      * wrong place compiles and fills the wrong field.
      */
-    public VideoListBinding(Object obj, View view, RecyclerView recyclerView, TextView textView, ImageView imageView, TextView textView2, ProgressBar progressBar, ImageView imageView2, RelativeLayout relativeLayout, WebView webView) {
-        super(obj, view, 0);
+    public VideoListBinding(Object bindingComponent, View view, RecyclerView recyclerView, TextView titleView, ImageView logoView, TextView noDataView, ProgressBar progressBar, ImageView fullScreenButton, RelativeLayout videoPlayerLayout, WebView webView) {
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
-        this.titleView = textView;
-        this.logoView = imageView;
-        this.subtitleView = textView2;
+        this.titleView = titleView;
+        this.logoView = logoView;
+        this.noDataView = noDataView;
         this.progressBar = progressBar;
-        this.fullScreenButton = imageView2;
-        this.fullScreenLayout = relativeLayout;
+        this.fullScreenButton = fullScreenButton;
+        this.videoPlayerLayout = videoPlayerLayout;
         this.webView = webView;
     }
 

@@ -54,7 +54,7 @@ public final class VideoPlayerBinding extends VideoListBinding {
         TextView titleView = (TextView) bindings[7];
         ImageView imageView = (ImageView) bindings[9];
         LinearLayout linearLayout = (LinearLayout) bindings[6];
-        TextView subtitleView = (TextView) bindings[10];
+        TextView noDataView = (TextView) bindings[10];
         ProgressBar progressBarView = (ProgressBar) bindings[4];
         ImageView logoView = (ImageView) bindings[8];
         RelativeLayout playerLayout = (RelativeLayout) bindings[3];

@@ -33,11 +33,8 @@ public final class DashboardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        int actionId = this.actionId;
-        DashboardFragment fragment = this.fragment;
         switch (actionId) {
             case 0: {
-                int noValue = DashboardFragment.NO_VALUE;
                 // Fails fast if the listener was built with a null fragment, before any field of
                 // it is read.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -49,13 +46,12 @@ public final class DashboardClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                binding.countView.setText("List of Classes");
+                binding.headerLabel.setText("List of Classes");
                 // The top level has no parent, so every id slot is an empty string.
                 fragment.loadItems("", "", "", "");
                 break;
             }
             case 1: {
-                int noValue = DashboardFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // getActivity() is null once the fragment is detached, so a late click then does
                 // nothing.
@@ -66,7 +62,6 @@ public final class DashboardClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int noValue = DashboardFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = fragment.navController;
                 if (navController == null) {
@@ -78,7 +73,6 @@ public final class DashboardClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int noValue = DashboardFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ItemData selectedItem = fragment.selectedItem;
                 // Without a selected item the click is ignored rather than navigating with no
@@ -94,7 +88,6 @@ public final class DashboardClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int noValue = DashboardFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.currentLevel = "subjects";
                 DataSelectionBinding binding = fragment.binding;
@@ -102,7 +95,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                binding.countView.setText("List of Subjects");
+                binding.headerLabel.setText("List of Subjects");
                 // Each deeper level passes one more parent id, in the order class, subject,
                 // chapter, topic. Unused trailing slots stay "". For example, chapters (case 5)
                 // send the class and subject ids plus two empty strings, and subtopics send all
@@ -111,7 +104,6 @@ public final class DashboardClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int noValue = DashboardFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.currentLevel = "chapters";
                 DataSelectionBinding binding = fragment.binding;
@@ -119,13 +111,12 @@ public final class DashboardClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                binding.countView.setText("List of Chapters");
+                binding.headerLabel.setText("List of Chapters");
                 fragment.loadItems(String.valueOf(ItemNames.selectedClass.getItemId()),
                         String.valueOf(ItemNames.selectedSubject.getItemId()), "", "");
                 break;
             }
             case 6: {
-                int noValue = DashboardFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.currentLevel = "topics";
                 DataSelectionBinding binding = fragment.binding;
@@ -133,13 +124,12 @@ public final class DashboardClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                binding.countView.setText("List of Topics");
+                binding.headerLabel.setText("List of Topics");
                 fragment.loadItems(String.valueOf(ItemNames.selectedClass.getItemId()), String.valueOf(ItemNames.selectedSubject.getItemId()),
                         String.valueOf(ItemNames.selectedChapter.getItemId()), "");
                 break;
             }
             case 7: {
-                int noValue = DashboardFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.currentLevel = "subTopics";
                 DataSelectionBinding binding = fragment.binding;
@@ -147,13 +137,12 @@ public final class DashboardClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                binding.countView.setText("List of SubTopics");
+                binding.headerLabel.setText("List of SubTopics");
                 fragment.loadItems(String.valueOf(ItemNames.selectedClass.getItemId()), String.valueOf(ItemNames.selectedSubject.getItemId()),
                         String.valueOf(ItemNames.selectedChapter.getItemId()), String.valueOf(ItemNames.selectedTopic.getItemId()));
                 break;
             }
             case 8: {
-                int noValue = DashboardFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireContext() throws IllegalStateException if the fragment is not attached.
                 // The toast is shown before the download is started, so it appears whether or not
@@ -165,7 +154,6 @@ public final class DashboardClickListener implements View.OnClickListener {
             // Any id not listed above, including negative ones, lands here and starts the reading
             // download.
             default: {
-                int noValue = DashboardFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Toast.makeText(fragment.requireContext(), "Download started...", Toast.LENGTH_SHORT).show();
                 fragment.downloadPdf("https://content.example/ImagesPath/TOEFLReading.pdf", "TOEFL_Reading.pdf");

@@ -59,14 +59,13 @@ public final class DashboardObserver implements Observer {
      * case.
      */
     @Override
-    public final void onChanged(Object it1) {
+    public final void onChanged(Object event) {
         switch (type) {
             case 0: {
                 // The payload cast below assumes this observer watches a stream carrying
                 // ChaptersResponse. A different data type fails with ClassCastException at that
                 // cast.
-                Resource it = (Resource) it1;
-                int NO_VALUE = DashboardFragment.NO_VALUE;
+                Resource it = (Resource) event;
                 // Loading only shows progress. Success, Error and any other value, including null,
                 // all hide it first, so no dialog below is ever shown over a spinner.
                 if (it instanceof Loading) {
@@ -92,8 +91,8 @@ public final class DashboardObserver implements Observer {
                                     // Each level replaces its list with a new ArrayList instead of
                                     // appending, so repeated deliveries never duplicate items.
                                     // Null items yield an empty list, never null.
-                                    fragment. classes = new ArrayList<ItemData>();
-                                    ((List) fragment. classes).addAll((List) (!(resp.getItems() == null) ? resp.getItems() : new ArrayList<ItemData>()));
+                                    fragment.classes = new ArrayList<ItemData>();
+                                    fragment.classes.addAll(!(resp.getItems() == null) ? resp.getItems() : new ArrayList<ItemData>());
                                     DataSelectionBinding binding = fragment.binding;
                                     // Throws if the fragment's binding has not been assigned yet,
                                     // and nothing after it in this branch runs. The same check
@@ -114,7 +113,7 @@ public final class DashboardObserver implements Observer {
                                     if (adapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     }
-                                    adapter.setItems(fragment. classes);
+                                    adapter.setItems(fragment.classes);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -124,8 +123,8 @@ public final class DashboardObserver implements Observer {
                                     // The subject level swaps the coordinator layout for the list.
                                     // It hides every crumb except the footer, which shows the
                                     // selected class.
-                                    fragment. subjects = new ArrayList<ItemData>();
-                                    ((List) fragment. subjects).addAll((List)(!(resp.getItems() == null) ? resp.getItems() : new ArrayList<ItemData>()));
+                                    fragment.subjects = new ArrayList<ItemData>();
+                                    fragment.subjects.addAll(!(resp.getItems() == null) ? resp.getItems() : new ArrayList<ItemData>());
                                     DataSelectionBinding binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -135,22 +134,22 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.emptyLayout.setVisibility(View.GONE);
+                                    binding.topicLayout.setVisibility(View.GONE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.actionLayout.setVisibility(View.GONE);
+                                    binding.subjectLayout.setVisibility(View.GONE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.headerLayout.setVisibility(View.GONE);
+                                    binding.chapterLayout.setVisibility(View.GONE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.bottomSheet.setVisibility(View.GONE);
+                                    binding.subTopicLayout.setVisibility(View.GONE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -165,7 +164,7 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.contentLayout.setVisibility(View.VISIBLE);
+                                    binding.classLayout.setVisibility(View.VISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,18 +172,18 @@ public final class DashboardObserver implements Observer {
                                     // The header always carries the selected class name. Deeper
                                     // levels each add one more crumb: footer text for subject,
                                     // empty text for chapter, action text for topic.
-                                    binding.setHeaderText(ItemNames.selectedClass.getItemName());
+                                    binding.setClassName(ItemNames.selectedClass.getItemName());
                                     HistoryAdapter adapter = fragment.adapter;
                                     if (adapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     }
-                                    adapter.setItems(fragment. subjects);
+                                    adapter.setItems(fragment.subjects);
                                 } else if (StringsKt.equals(fragment.currentLevel, "chapters", true)) {
                                     // The chapter level is like the subject level, but the action
                                     // layout is made visible and the selected subject goes into
                                     // the empty text.
                                     fragment.chapters = new ArrayList<ItemData>();
-                                    ((List)fragment. chapters ).addAll(((List)(!(resp.getItems() == null) ? resp.getItems() : new ArrayList<ItemData>())));
+                                    fragment.chapters.addAll(!(resp.getItems() == null) ? resp.getItems() : new ArrayList<ItemData>());
                                     DataSelectionBinding binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -194,17 +193,17 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.emptyLayout.setVisibility(View.GONE);
+                                    binding.topicLayout.setVisibility(View.GONE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.bottomSheet.setVisibility(View.GONE);
+                                    binding.subTopicLayout.setVisibility(View.GONE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.headerLayout.setVisibility(View.GONE);
+                                    binding.chapterLayout.setVisibility(View.GONE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -214,12 +213,12 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.contentLayout.setVisibility(View.VISIBLE);
+                                    binding.classLayout.setVisibility(View.VISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.actionLayout.setVisibility(View.VISIBLE);
+                                    binding.subjectLayout.setVisibility(View.VISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -229,22 +228,22 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setHeaderText(ItemNames.selectedClass.getItemName());
+                                    binding.setClassName(ItemNames.selectedClass.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setFooterText(ItemNames.selectedSubject.getItemName());
+                                    binding.setSubjectName(ItemNames.selectedSubject.getItemName());
                                     HistoryAdapter adapter = fragment.adapter;
                                     if (adapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     }
-                                    adapter.setItems(( fragment.chapters));
+                                    adapter.setItems(fragment.chapters);
                                 } else if (StringsKt.equals(fragment.currentLevel, "topics", true)) {
                                     // The topic level additionally shows the header layout and
                                     // puts the selected chapter into the action text.
                                     fragment.topics = new ArrayList<ItemData>();
-                                    ((List)fragment. topics ).addAll(((List)(!(resp.getItems() == null) ? resp.getItems() : new ArrayList<ItemData>())));
+                                    fragment.topics.addAll(!(resp.getItems() == null) ? resp.getItems() : new ArrayList<ItemData>());
                                     DataSelectionBinding binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -254,12 +253,12 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.bottomSheet.setVisibility(View.GONE);
+                                    binding.subTopicLayout.setVisibility(View.GONE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.emptyLayout.setVisibility(View.GONE);
+                                    binding.topicLayout.setVisibility(View.GONE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -269,17 +268,17 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.contentLayout.setVisibility(View.VISIBLE);
+                                    binding.classLayout.setVisibility(View.VISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.actionLayout.setVisibility(View.VISIBLE);
+                                    binding.subjectLayout.setVisibility(View.VISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.headerLayout.setVisibility(View.VISIBLE);
+                                    binding.chapterLayout.setVisibility(View.VISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -289,27 +288,27 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setHeaderText(ItemNames.selectedClass.getItemName());
+                                    binding.setClassName(ItemNames.selectedClass.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setFooterText(ItemNames.selectedSubject.getItemName());
+                                    binding.setSubjectName(ItemNames.selectedSubject.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setEmptyText(ItemNames.selectedChapter.getItemName());
+                                    binding.setChapterName(ItemNames.selectedChapter.getItemName());
                                     HistoryAdapter adapter = fragment.adapter;
                                     if (adapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     }
-                                    adapter.setItems(fragment. topics);
+                                    adapter.setItems(fragment.topics);
                                 } else if (StringsKt.equals(fragment.currentLevel, "subTopics", true)) {
                                     // The subTopic level shows every crumb. It also puts the
                                     // selected topic into the header text.
-                                    fragment.subTopics =  new ArrayList<ItemData>();
-                                    ((List) fragment. subTopics).addAll(((List)(!(resp.getItems() == null) ? resp.getItems() : new ArrayList<ItemData>())));
+                                    fragment.subTopics = new ArrayList<ItemData>();
+                                    fragment.subTopics.addAll(!(resp.getItems() == null) ? resp.getItems() : new ArrayList<ItemData>());
                                     DataSelectionBinding binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -319,7 +318,7 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.bottomSheet.setVisibility(View.GONE);
+                                    binding.subTopicLayout.setVisibility(View.GONE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -329,17 +328,17 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.contentLayout.setVisibility(View.VISIBLE);
+                                    binding.classLayout.setVisibility(View.VISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.actionLayout.setVisibility(View.VISIBLE);
+                                    binding.subjectLayout.setVisibility(View.VISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.headerLayout.setVisibility(View.VISIBLE);
+                                    binding.chapterLayout.setVisibility(View.VISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -349,35 +348,35 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    // This is the only level that turns emptyLayout visible.
+                                    // This is the only level that turns topicLayout visible.
                                     // Subject, chapter and topic hide it, and the class level
                                     // leaves it alone.
-                                    binding.emptyLayout.setVisibility(View.VISIBLE);
+                                    binding.topicLayout.setVisibility(View.VISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setHeaderText(ItemNames.selectedClass.getItemName());
+                                    binding.setClassName(ItemNames.selectedClass.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setFooterText(ItemNames.selectedSubject.getItemName());
+                                    binding.setSubjectName(ItemNames.selectedSubject.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setEmptyText(ItemNames.selectedChapter.getItemName());
+                                    binding.setChapterName(ItemNames.selectedChapter.getItemName());
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    binding.setActionText(ItemNames.selectedTopic.getItemName());
+                                    binding.setTopicName(ItemNames.selectedTopic.getItemName());
                                     HistoryAdapter adapter = fragment.adapter;
                                     if (adapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     }
-                                    adapter.setItems(fragment. subTopics );
+                                    adapter.setItems(fragment.subTopics);
                                 }
                             } else if (StringsKt.equals(resp.getResponseCode(), "-100", false)) {
                                 // Throws if the view model is not assigned yet; the stored value
@@ -498,16 +497,15 @@ public final class DashboardObserver implements Observer {
             case 1: {
                 // This case expects TopicsResponse; other payload types fail at the cast below
                 // with ClassCastException.
-                Resource response = (Resource) it1;
-                int NO_VALUE = DashboardFragment.NO_VALUE;
+                Resource response = (Resource) event;
                 if (response instanceof Loading) {
                     fragment.showProgress();
                 } else if (response instanceof Success) {
                     fragment.hideProgress();
-                    TopicsResponse resultR = (TopicsResponse) ((Success) response).data;
-                    if (resultR != null) {
-                        if (resultR.getResponseCode() != null) {
-                            if (StringsKt.equals(resultR.getResponseCode(), "200", false)) {
+                    TopicsResponse topicsResponse = (TopicsResponse) ((Success) response).data;
+                    if (topicsResponse != null) {
+                        if (topicsResponse.getResponseCode() != null) {
+                            if (StringsKt.equals(topicsResponse.getResponseCode(), "200", false)) {
                                 // Throws if the view model is unassigned, so neither the clearing
                                 // nor the navigation happens.
                                 DashboardViewModel viewModel = fragment.viewModel;
@@ -519,18 +517,17 @@ public final class DashboardObserver implements Observer {
                                 // returning from the video screen, which would navigate a second
                                 // time.
                                 viewModel.contentsData.setValue(null);
-                                Collection topicsList = resultR.getTopicsList();
-                                TopicData[] topicArray;
+                                Collection topicsList = topicsResponse.getTopicsList();
+                                TopicData[] topicData;
                                 // A null topics list becomes an empty array, so the destination
                                 // always receives an array, possibly of length 0.
                                 if (topicsList != null) {
-                                    topicArray = (TopicData[]) topicsList.toArray(new TopicData[0]);
+                                    topicData = (TopicData[]) topicsList.toArray(new TopicData[0]);
                                 } else {
                                     topicsList = new ArrayList<TopicData>();
-                                    topicArray = (TopicData[]) topicsList.toArray(new TopicData[0]);
+                                    topicData = (TopicData[]) topicsList.toArray(new TopicData[0]);
                                 }
 
-                                TopicData[] topicData = topicArray;
                                 // These names are read when navigation happens, not when the
                                 // request was made. Each selected item must be non-null here, or
                                 // getItemName throws. A null name is stored as the four-letter
@@ -560,7 +557,7 @@ public final class DashboardObserver implements Observer {
                                 // Navigation happens only on a 200 response; every other outcome
                                 // stays on this screen with a dialog.
                                 navController.navigate(actionId, bundle);
-                            } else if (StringsKt.equals(resultR.getResponseCode(), "-100", false)) {
+                            } else if (StringsKt.equals(topicsResponse.getResponseCode(), "-100", false)) {
                                 DashboardViewModel viewModel = fragment.viewModel;
                                 if (viewModel == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -570,11 +567,11 @@ public final class DashboardObserver implements Observer {
                                 viewModel.contentsData.setValue(null);
                                 String appName = fragment.getString(R.string.app_name);
                                 DialogHelper.showDialog(fragment.getActivity(), appName, (fragment.getString(com.ap.apepathasala.R.string.please_connect_to_internet)), false, false);
-                            } else if (StringsKt.equals(resultR.getResponseCode(), "407", false)) {
+                            } else if (StringsKt.equals(topicsResponse.getResponseCode(), "407", false)) {
                                 // 407 again keeps the stored value and falls back to the update
                                 // string only when the server message is null.
                                 String appName = fragment.getString(R.string.app_name);
-                                String message = resultR.getResponseMessage();
+                                String message = topicsResponse.getResponseMessage();
                                 if (message == null) {
                                     message = fragment.getString(com.ap.apepathasala.R.string.update_to_latest_version);
                                 }
@@ -582,7 +579,7 @@ public final class DashboardObserver implements Observer {
                                 DialogHelper.showMessage(fragment.getActivity(), appName, message);
                             } else {
                                 String appName = fragment.getString(R.string.app_name);
-                                String message = resultR.getResponseMessage();
+                                String message = topicsResponse.getResponseMessage();
                                 if (message == null) {
                                     message = fragment.getString(com.ap.apepathasala.R.string.unknown_error_occurred);
                                 }
@@ -610,8 +607,7 @@ public final class DashboardObserver implements Observer {
             default: {
                 // Any type other than 0 or 1 lands here and expects CommonResponse; the cast below
                 // fails for any other payload.
-                Resource it = (Resource) it1;
-                int NO_VALUE = DashboardFragment.NO_VALUE;
+                Resource it = (Resource) event;
                 if (it instanceof Loading) {
                     fragment.showProgress();
                 } else if (it instanceof Success) {

@@ -19,16 +19,16 @@ public final class FullScreenFragmentArgs implements NavArgs {
         this.state = state;
     }
 
-    public static final FullScreenFragmentArgs fromBundle(Bundle data) {
-        Intrinsics.checkNotNullParameter(data, "bundle");
+    public static final FullScreenFragmentArgs fromBundle(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Lets Parcelables nested in the Bundle be rebuilt with the app's classes.
-        data.setClassLoader(FullScreenFragmentArgs.class.getClassLoader());
+        bundle.setClassLoader(FullScreenFragmentArgs.class.getClassLoader());
         // A missing key and a key mapped to null both throw IllegalArgumentException, because
         // there is no default.
-        if (data.containsKey("state")) {
-            Class parcelableClass = Bundle.class;
-            if (Parcelable.class.isAssignableFrom(parcelableClass) || Serializable.class.isAssignableFrom(parcelableClass)) {
-                Bundle state = (Bundle)data.get("state");
+        if (bundle.containsKey("state")) {
+            Class argumentClass = Bundle.class;
+            if (Parcelable.class.isAssignableFrom(argumentClass) || Serializable.class.isAssignableFrom(argumentClass)) {
+                Bundle state = (Bundle)bundle.get("state");
                 if (state != null) {
                     return new FullScreenFragmentArgs(state);
                 }

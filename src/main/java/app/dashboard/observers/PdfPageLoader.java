@@ -1,6 +1,7 @@
 package app.dashboard.observers;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
 import android.os.AsyncTask;
 import android.os.ParcelFileDescriptor;
@@ -28,8 +29,6 @@ public final class PdfPageLoader extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        String[] it = (String[]) params;
-        PDFReaderFragment fragment = this.fragment;
 
         try {
             if (fragment.pdfFile != null) {
@@ -51,7 +50,7 @@ public final class PdfPageLoader extends AsyncTask {
                     );
                     // A new ARGB bitmap is transparent, so pages without their own background
                     // would not show white.
-                    fragment.pageBitmap.eraseColor(0xFFFFFFFF);
+                    fragment.pageBitmap.eraseColor(Color.WHITE);
                     page.render(fragment.pageBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                     fragment.pageBitmaps.add(fragment.pageBitmap);
                     // PdfRenderer allows only one open page at a time, so each page must be closed
@@ -71,9 +70,7 @@ public final class PdfPageLoader extends AsyncTask {
     }
 
     @Override
-    public void onPostExecute(Object o) {
-        String it = (String) o;
-        PDFReaderFragment fragment = this.fragment;
+    public void onPostExecute(Object result) {
         // Always receives null. Pages come from pageBitmaps, which keeps pages rendered before an
         // IOException and stays empty when pdfFile is null.
         fragment.binding.pageView.setPages(fragment.pageBitmaps);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -60,13 +61,11 @@ public final class ToeflContentObserver implements Observer {
         switch (this.eventType) {
             case 0: {
                 Intent it = (Intent)event;
-                int defaultIndex = ToeflContentFragment.DEFAULT_INDEX;
-                ToeflContentFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (it != null) {
                     // Only the download-complete broadcast is handled; a null intent or any other
                     // action is ignored.
-                    if (Intrinsics.areEqual(it.getAction(), "android.intent.action.DOWNLOAD_COMPLETE")) {
+                    if (Intrinsics.areEqual(it.getAction(), DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
                         ToeflContentsViewModel viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -74,10 +73,10 @@ public final class ToeflContentObserver implements Observer {
 
                         MutableLiveData downloadStatus = viewModel.downloadState;
                         try {
-                            if (it.hasExtra("extra_download_id")) {
+                            if (it.hasExtra(DownloadManager.EXTRA_DOWNLOAD_ID)) {
                                 // -1 serves both as the default for a missing extra and as the id
                                 // that is skipped below.
-                                long downloadId = it.getLongExtra("extra_download_id", -1L);
+                                long downloadId = it.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
                                 if (downloadId != -1L) {
                                     PDFUseCase pdfUseCase = viewModel.pdfUseCase;
                                     DownloadManager.Query query = new DownloadManager.Query().setFilterById(downloadId);
@@ -103,8 +102,6 @@ public final class ToeflContentObserver implements Observer {
             }
             case 1: {
                 Resource resource = (Resource)event;
-                int defaultIndex = ToeflContentFragment.DEFAULT_INDEX;
-                ToeflContentFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (resource instanceof Loading) {
                     ContentBindingBase binding = fragment.binding;
@@ -123,9 +120,9 @@ public final class ToeflContentObserver implements Observer {
                     if (activity != null) {
                         Window window = activity.getWindow();
                         if (window != null) {
-                            // 16 is FLAG_NOT_TOUCHABLE, so the window ignores touches while
+                            // FLAG_NOT_TOUCHABLE: the window ignores touches while
                             // loading.
-                            window.setFlags(16, 16);
+                            window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         }
                     }
                 } else if (resource instanceof Success) {
@@ -263,8 +260,6 @@ public final class ToeflContentObserver implements Observer {
             }
             case 2: {
                 Integer progress = (Integer)event;
-                int defaultIndex = ToeflContentFragment.DEFAULT_INDEX;
-                ToeflContentFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Codes that arrive before the progress layout exists are dropped.
                 if (fragment.downloadProgressLayoutBinding == null) {
@@ -411,13 +406,11 @@ public final class ToeflContentObserver implements Observer {
             }
             default: {
                 Bundle it = (Bundle)event;
-                int defaultIndex = ToeflContentFragment.DEFAULT_INDEX;
-                ToeflContentFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View decorView;
                 // From API 30 the status bar is shown through WindowInsetsController, replacing
                 // the system UI visibility flags used below.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
                         Window window = activity.getWindow();
@@ -434,13 +427,13 @@ public final class ToeflContentObserver implements Observer {
                     if (activity != null && (window = activity.getWindow()) != null) {
                         decorView = window.getDecorView();
                     } else {
-                        decorView  = null;
+                        decorView = null;
                     }
 
                     if (decorView != null) {
-                        // 0 clears every system UI visibility flag, including any hide or
+                        // SYSTEM_UI_FLAG_VISIBLE (0) clears every system UI visibility flag, including any hide or
                         // fullscreen flag, so the bars come back.
-                        decorView.setSystemUiVisibility(0);
+                        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     }
                 }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -42,8 +43,8 @@ import resource.Resource;
 import resource.Success;
 
 /**
- * kind picks the branch in both methods. In b, 0 and 1 return target and any other kind builds a
- * q4.c. In h, 1 expects a BrowsingHistoryFragment and a Bundle, and any other kind expects a
+ * kind picks the branch in both methods. In create, 0 and 1 return target and any other kind builds a
+ * DefaultHeartBeatController. In onChanged, 1 expects a BrowsingHistoryFragment and a Bundle, and any other kind expects a
  * LoginFragment and a Resource. A mismatched target throws ClassCastException.
  */
 public final class TaggedCallback
@@ -84,82 +85,79 @@ public final class TaggedCallback
 		switch(kind) {
 			case 1:
 				{
-					BrowsingHistoryFragment ble = (BrowsingHistoryFragment) target;
-					android.os.Bundle webstate = (android.os.Bundle) result;
-					int sdkInt = android.os.Build.VERSION.SDK_INT;
+					BrowsingHistoryFragment historyFragment = (BrowsingHistoryFragment) target;
+					android.os.Bundle webViewState = (android.os.Bundle) result;
 					// API 30 and up show the status bars through WindowInsetsController; older
 					// versions reset system UI visibility. A missing activity or window skips this
 					// step without failing.
-					if (sdkInt >= 30) {
-						Activity obj = ble.getActivity();
-						if (obj != null) {
-							android.view.Window w = obj.getWindow();
-							if (w != null) {
-								WindowInsetsController wic = w.getInsetsController();
-								if (wic != null) {
-									wic.show(WindowInsets.Type.statusBars());
-									;
+					if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+						Activity activity = historyFragment.getActivity();
+						if (activity != null) {
+							android.view.Window window = activity.getWindow();
+							if (window != null) {
+								WindowInsetsController insetsController = window.getInsetsController();
+								if (insetsController != null) {
+									insetsController.show(WindowInsets.Type.statusBars());
 								}
 							}
 						}
 					} else {
 						android.view.View decorView = null;
-						Activity obj = ble.getActivity();
-						if (obj != null) {
-							android.view.Window w = obj.getWindow();
-							if (w != null) {
-								decorView = w.getDecorView();
-								;
+						Activity activity = historyFragment.getActivity();
+						if (activity != null) {
+							android.view.Window window = activity.getWindow();
+							if (window != null) {
+								decorView = window.getDecorView();
 							}
 						}
 						if (decorView != null) {
-							// 0 clears every system UI visibility flag at once, not only the
+							// SYSTEM_UI_FLAG_VISIBLE (0) clears every system UI visibility flag at once, not only the
 							// status bar ones.
-							decorView.setSystemUiVisibility(0);
+							decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 						}
 					}
-					VideoListBinding videolistbinding = ble.binding;
-					if (videolistbinding != null) {
+					VideoListBinding binding = historyFragment.binding;
+					if (binding != null) {
 						// Each missing binding or selectedItem is reported by name through
-						// a3.a_2.L, followed by throw null, so the callback never continues past
+						// Intrinsics.throwUninitializedPropertyAccessException, followed by throw null, so the callback never continues past
 						// it.
-						videolistbinding.fullScreenLayout.setVisibility(View.VISIBLE);
-						BrowsingHistory browsinghistory = ble.selectedItem;
-						if (browsinghistory != null) {
-							videolistbinding = ble.binding;
-							if (videolistbinding != null) {
-								videolistbinding.titleView.setText(browsinghistory.title);
-								browsinghistory = ble.selectedItem;
-								if (browsinghistory != null) {
+						binding.videoPlayerLayout.setVisibility(View.VISIBLE);
+						BrowsingHistory selectedItem = historyFragment.selectedItem;
+						if (selectedItem != null) {
+							binding = historyFragment.binding;
+							if (binding != null) {
+								binding.titleView.setText(selectedItem.title);
+								selectedItem = historyFragment.selectedItem;
+								if (selectedItem != null) {
 									// Youtube content gets the exit-fullscreen icon and EContent
 									// the enter icon; any other type keeps the current icon.
-									if(StringsKt.equals(browsinghistory.kind, "Youtube", true) == true) {
-										videolistbinding = ble.binding;
-										if (videolistbinding != null) {
+									if(StringsKt.equals(selectedItem.kind, "Youtube", true)) {
+										binding = historyFragment.binding;
+										if (binding != null) {
 											android.graphics.drawable.Drawable icon = null;
 											// Without a context the icon stays null, which clears
 											// the button image.
-											Context con1 = ble.getContext();
-											if (con1 != null) {
-												icon = con1.getDrawable(R.drawable.baseline_fullscreen_exit_24);
+											Context context = historyFragment.getContext();
+											if (context != null) {
+												icon = context.getDrawable(R.drawable.baseline_fullscreen_exit_24);
 											}
-											videolistbinding.fullScreenButton.setImageDrawable(icon);
+											binding.fullScreenButton.setImageDrawable(icon);
 										} else {
 											Intrinsics.throwUninitializedPropertyAccessException("binding");
 											throw null;
 										}
 									} else {
-										BrowsingHistory bh = ble.selectedItem;
-										if (bh != null) {
-											if(StringsKt.equals(bh.kind, "EContent", true) == true) {
-												videolistbinding = ble.binding;
-												if (videolistbinding != null) {
+										BrowsingHistory currentItem = historyFragment.selectedItem;
+										if (currentItem != null) {
+											if(StringsKt.equals(currentItem.kind, "EContent", true)) {
+												binding = historyFragment.binding;
+												if (binding != null) {
 													android.graphics.drawable.Drawable icon = null;
-													Context con1 = ble.getContext();
-													if (con1 != null) {
-														icon = con1.getDrawable(R.drawable.baseline_fullscreen_24);
+													Context context = historyFragment.getContext();
+													if (context != null) {
+														icon = context.getDrawable(R.drawable.baseline_fullscreen_24);
 													}
-													videolistbinding.fullScreenButton.setImageDrawable(icon);
+													binding.fullScreenButton.setImageDrawable(icon);
 												} else {
 													Intrinsics.throwUninitializedPropertyAccessException("binding");
 													throw null;
@@ -170,11 +168,11 @@ public final class TaggedCallback
 											throw null;
 										}
 									}
-									videolistbinding = ble.binding;
-									if (videolistbinding != null) {
+									binding = historyFragment.binding;
+									if (binding != null) {
 										// The saved web state is restored only after the title and
 										// icon are set.
-										videolistbinding.webView.restoreState(webstate);
+										binding.webView.restoreState(webViewState);
 									} else {
 										Intrinsics.throwUninitializedPropertyAccessException("binding");
 										throw null;
@@ -201,167 +199,167 @@ public final class TaggedCallback
 				}
 			default:
 				{
-					LoginFragment lngfrg = (LoginFragment) target;
-					Resource rsc = (Resource) result;
-					if (rsc instanceof Loading) {
-						LoginBindingBase pb = lngfrg.binding;
-						if (pb != null) {
-							pb.progressBinding.footerLayout.setVisibility(View.VISIBLE);
+					LoginFragment loginFragment = (LoginFragment) target;
+					Resource resource = (Resource) result;
+					if (resource instanceof Loading) {
+						LoginBindingBase binding = loginFragment.binding;
+						if (binding != null) {
+							binding.progressBinding.footerLayout.setVisibility(View.VISIBLE);
 						} else {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
-						pb = lngfrg.binding;
-						if (pb != null) {
-							pb.progressBinding.footerMsg.setText(lngfrg.getString(R.string.progress_bar_text));
+						binding = loginFragment.binding;
+						if (binding != null) {
+							binding.progressBinding.footerMsg.setText(loginFragment.getString(R.string.progress_bar_text));
 						} else {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
-						Activity obj = lngfrg.getActivity();
-						if (obj != null) {
-							Window w = obj.getWindow();
-							if (w != null) {
-								// 16 is FLAG_NOT_TOUCHABLE, so the window ignores touches while
+						Activity activity = loginFragment.getActivity();
+						if (activity != null) {
+							Window window = activity.getWindow();
+							if (window != null) {
+								// FLAG_NOT_TOUCHABLE: the window ignores touches while
 								// loading.
-								w.setFlags(16, 16);
+								window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 							}
 						}
-					} else if (rsc instanceof Success) {
+					} else if (resource instanceof Success) {
 						// The progress bar is hidden before any dialog or navigation.
-						lngfrg.hideProgress();
-						LoginResponse loginresponse = (LoginResponse) ((Success) rsc).data;
-						if (loginresponse != null) {
-							if (loginresponse.getResponseCode() != null) {
+						loginFragment.hideProgress();
+						LoginResponse loginResponse = (LoginResponse) ((Success) resource).data;
+						if (loginResponse != null) {
+							if (loginResponse.getResponseCode() != null) {
 								// Codes are compared as strings. "200" clears the stored result
 								// and both credentials before navigating to the dashboard.
-								if (StringsKt.equals(loginresponse.getResponseCode(), "200", false) == true) {
-									LoginViewModel lvm = lngfrg.viewModel;
-									if (lvm != null) {
-										lvm.loginResult.setValue(null);
+								if (StringsKt.equals(loginResponse.getResponseCode(), "200", false)) {
+									LoginViewModel viewModel = loginFragment.viewModel;
+									if (viewModel != null) {
+										viewModel.loginResult.setValue(null);
 									} else {
 										Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 										throw null;
 									}
-									lvm = lngfrg.viewModel;
-									if (lvm != null) {
-										lvm.username.setValue("");
+									viewModel = loginFragment.viewModel;
+									if (viewModel != null) {
+										viewModel.username.setValue("");
 									} else {
 										Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 										throw null;
 									}
-									lvm = lngfrg.viewModel;
-									if (lvm != null) {
-										lvm.password.setValue("");
+									viewModel = loginFragment.viewModel;
+									if (viewModel != null) {
+										viewModel.password.setValue("");
 									} else {
 										Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 										throw null;
 									}
-									NavController nc = lngfrg.navController;
-									if (nc != null) {
-										nc.navigate(R.id.action_loginFragment_to_dahboardFragment, null);
+									NavController navController = loginFragment.navController;
+									if (navController != null) {
+										navController.navigate(R.id.action_loginFragment_to_dahboardFragment, null);
 									} else {
 										Intrinsics.throwUninitializedPropertyAccessException("navController");
 										throw null;
 									}
-								} else if (StringsKt.equals(loginresponse.getResponseCode(), "-100", false) == true) {
+								} else if (StringsKt.equals(loginResponse.getResponseCode(), "-100", false)) {
 									// Only the result is cleared here; the typed credentials are
 									// kept.
-									LoginViewModel lvm = lngfrg.viewModel;
-									if (lvm != null) {
-										lvm.loginResult.setValue(null);
+									LoginViewModel viewModel = loginFragment.viewModel;
+									if (viewModel != null) {
+										viewModel.loginResult.setValue(null);
 									} else {
 										Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 										throw null;
 									}
-									FragmentActivity obj1 = lngfrg.getActivity();
-									String k = lngfrg.getString(R.string.app_name);
-									Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
-									String str = lngfrg.getString(R.string.please_connect_to_internet);
-									Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.please_connect_to_internet)");
-									DialogHelper.showAlert(obj1, k, str, false, false);
-								} else if (StringsKt.equals(loginresponse.getResponseCode(), "407", false) == true) {
+									FragmentActivity activity = loginFragment.getActivity();
+									String title = loginFragment.getString(R.string.app_name);
+									Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
+									String message = loginFragment.getString(R.string.please_connect_to_internet);
+									Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_connect_to_internet)");
+									DialogHelper.showAlert(activity, title, message, false, false);
+								} else if (StringsKt.equals(loginResponse.getResponseCode(), "407", false)) {
 									// A 407 keeps the stored result and prefers the server
 									// message, falling back to a local update prompt.
-									FragmentActivity obj1 = lngfrg.getActivity();
-									String k = lngfrg.getString(R.string.app_name);
-									Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
-									String str = loginresponse.getResponseMessage();
-									if (str == null) {
-										str = lngfrg.getString(R.string.update_to_latest_version);
-										Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.update_to_latest_version)");
+									FragmentActivity activity = loginFragment.getActivity();
+									String title = loginFragment.getString(R.string.app_name);
+									Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
+									String message = loginResponse.getResponseMessage();
+									if (message == null) {
+										message = loginFragment.getString(R.string.update_to_latest_version);
+										Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.update_to_latest_version)");
 									}
-									DialogHelper.showUpdateAlert(obj1, k, str);
+									DialogHelper.showUpdateAlert(activity, title, message);
 								} else {
-									FragmentActivity obj1 = lngfrg.getActivity();
-									String k = lngfrg.getString(R.string.app_name);
-									Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
-									String str = loginresponse.getResponseMessage();
-									if (str == null) {
-										str = lngfrg.getString(R.string.unknown_error_occurred);
-										Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.unknown_error_occurred)");
+									FragmentActivity activity = loginFragment.getActivity();
+									String title = loginFragment.getString(R.string.app_name);
+									Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
+									String message = loginResponse.getResponseMessage();
+									if (message == null) {
+										message = loginFragment.getString(R.string.unknown_error_occurred);
+										Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.unknown_error_occurred)");
 									}
-									DialogHelper.showAlert(obj1, k, str, true, false);
+									DialogHelper.showAlert(activity, title, message, true, false);
 								}
 							} else {
 								// A missing code gets the same generic alert as a missing
 								// response.
-								FragmentActivity obj1 = lngfrg.getActivity();
-								String k = lngfrg.getString(R.string.app_name);
-								Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
-								String str = lngfrg.getString(R.string.unknown_error_occurred);
-								Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.unknown_error_occurred)");
-								DialogHelper.showAlert(obj1, k, str, true, false);
+								FragmentActivity activity = loginFragment.getActivity();
+								String title = loginFragment.getString(R.string.app_name);
+								Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
+								String message = loginFragment.getString(R.string.unknown_error_occurred);
+								Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.unknown_error_occurred)");
+								DialogHelper.showAlert(activity, title, message, true, false);
 							}
 						} else {
-							FragmentActivity obj1 = lngfrg.getActivity();
-							String k = lngfrg.getString(R.string.app_name);
-							Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
-							String str = lngfrg.getString(R.string.unknown_error_occurred);
-							Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.unknown_error_occurred)");
-							DialogHelper.showAlert(obj1, k, str, true, false);
+							FragmentActivity activity = loginFragment.getActivity();
+							String title = loginFragment.getString(R.string.app_name);
+							Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
+							String message = loginFragment.getString(R.string.unknown_error_occurred);
+							Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.unknown_error_occurred)");
+							DialogHelper.showAlert(activity, title, message, true, false);
 						}
-					} else if (rsc instanceof Error) {
-						lngfrg.hideProgress();
-						Exception e2 = ((Error) rsc).exception;
-						FragmentActivity obj1;
-						String k;
-						String error;
+					} else if (resource instanceof Error) {
+						loginFragment.hideProgress();
+						Exception exception = ((Error) resource).exception;
+						FragmentActivity activity;
+						String title;
+						String message;
 						// Order matters: SocketTimeoutException is an IOException, so it must be
 						// tested before the IOException branch or it would get the connectivity
 						// message.
-						if (e2 instanceof CustomException) {
-							obj1 = lngfrg.getActivity();
-							k = lngfrg.getString(R.string.app_name);
-							Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
+						if (exception instanceof CustomException) {
+							activity = loginFragment.getActivity();
+							title = loginFragment.getString(R.string.app_name);
+							Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
 							// String.valueOf turns a null message into the text "null".
-							error = String.valueOf(((CustomException) e2).getMessage());
-							DialogHelper.showAlert(obj1, k, error, false, false);
-						} else if (e2 instanceof java.net.SocketTimeoutException) {
-							obj1 = lngfrg.getActivity();
-							k = lngfrg.getString(R.string.app_name);
-							Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
-							error = lngfrg.getString(R.string.connection_time_out);
-							Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.connection_time_out)");
-							DialogHelper.showAlert(obj1, k, error, false, false);
-						} else if (e2 instanceof IOException) {
-							obj1 = lngfrg.getActivity();
-							k = lngfrg.getString(R.string.app_name);
-							Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
-							error = lngfrg.getString(R.string.please_connect_to_internet);
-							Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.please_connect_to_internet)");
-							DialogHelper.showAlert(obj1, k, error, false, false);
+							message = String.valueOf(((CustomException) exception).getMessage());
+							DialogHelper.showAlert(activity, title, message, false, false);
+						} else if (exception instanceof java.net.SocketTimeoutException) {
+							activity = loginFragment.getActivity();
+							title = loginFragment.getString(R.string.app_name);
+							Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
+							message = loginFragment.getString(R.string.connection_time_out);
+							Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.connection_time_out)");
+							DialogHelper.showAlert(activity, title, message, false, false);
+						} else if (exception instanceof IOException) {
+							activity = loginFragment.getActivity();
+							title = loginFragment.getString(R.string.app_name);
+							Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
+							message = loginFragment.getString(R.string.please_connect_to_internet);
+							Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_connect_to_internet)");
+							DialogHelper.showAlert(activity, title, message, false, false);
 						} else {
-							obj1 = lngfrg.getActivity();
-							k = lngfrg.getString(R.string.app_name);
-							Intrinsics.checkNotNullExpressionValue(k, "getString(R.string.app_name)");
-							error = lngfrg.getString(R.string.Something_went_wrong_Please_Try_again);
-							Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.Somet\u2026t_wrong_Please_Try_again)");
-							DialogHelper.showAlert(obj1, k, error, false, false);
+							activity = loginFragment.getActivity();
+							title = loginFragment.getString(R.string.app_name);
+							Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
+							message = loginFragment.getString(R.string.Something_went_wrong_Please_Try_again);
+							Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.Somet\u2026t_wrong_Please_Try_again)");
+							DialogHelper.showAlert(activity, title, message, false, false);
 						}
 					} else {
 						// Any other state, including a null result, only hides the progress bar.
-						lngfrg.hideProgress();
+						loginFragment.hideProgress();
 					}
 					return;
 				}

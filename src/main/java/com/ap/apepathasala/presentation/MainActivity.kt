@@ -14,7 +14,7 @@ import com.ap.apepathasala.R
 class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: DashboardBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        DataBindingUtil.setContentView<DashboardBinding>(this, R.layout.activity_main)
         val navHost = supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         if (savedInstanceState == null) navHost.navController.navigate(R.id.splashFragment)
     }

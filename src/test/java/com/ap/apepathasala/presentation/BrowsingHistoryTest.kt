@@ -92,7 +92,7 @@ class BrowsingHistoryTest {
         activity.findViewById<View>(R.id.shrinkFullScreenBtn)!!.performClick()
         idle()
         assertEquals(R.id.browsingHistoryFragment, navController.currentDestination!!.id)
-        assertEquals(View.VISIBLE, (screen as BrowsingHistoryFragment).binding.fullScreenLayout.visibility)
+        assertEquals(View.VISIBLE, (screen as BrowsingHistoryFragment).binding.videoPlayerLayout.visibility)
     }
 
     @Test fun pdfRowOpensTheReaderWithItsFileAndTheReaderShowsThePages() {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
-import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,14 +47,9 @@ class BrowsingHistoryFragment : Fragment() {
     lateinit var binding: VideoListBinding
     private lateinit var adapter: HistoryAdapter
     private lateinit var viewModel: ContentsViewModel
-    private val items = ArrayList<Any>()
-    companion object {
-        const val initialValue: Int = 0
-    }
     private lateinit var navController: NavController
-    private val extras = Bundle()
     @JvmField var selectedItem: BrowsingHistory? = null
-    private var downloadUrl: String = ""
+    private var contentUrl: String = ""
     override fun onResume() {
         super.onResume()
         val app = requireActivity().application as App
@@ -88,7 +82,6 @@ class BrowsingHistoryFragment : Fragment() {
 
             minimumFontSize = 1
             setMinimumLogicalFontSize(1)
-            context?.resources?.displayMetrics
             javaScriptEnabled = true
         }
 
@@ -115,7 +108,7 @@ class BrowsingHistoryFragment : Fragment() {
         // rewrites the selected entry with its stored dateTime.
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Any?>("result")?.observe(viewLifecycleOwner) { data ->
             if(data == null) return@observe
-            binding.fullScreenLayout.visibility = GONE
+            binding.videoPlayerLayout.visibility = GONE
             if(data is Int) {
                 when(data) {
                     -1 -> ItemNames.currentName = if(selectedItem == null) "" else selectedItem!!.kind
@@ -148,10 +141,10 @@ class BrowsingHistoryFragment : Fragment() {
             if(selectedItem!!.kind.equals("EContent", true)) {
                 val intent = Intent()
                 intent.setAction(Intent.ACTION_VIEW)
-                intent.setData(Uri.parse(downloadUrl))
+                intent.setData(Uri.parse(contentUrl))
                 startActivity(intent)
             } else {
-                binding.fullScreenLayout.visibility = (GONE)
+                binding.videoPlayerLayout.visibility = (GONE)
                 val state = Bundle()
                 binding.webView.saveState(state)
                 navController.navigate(ActionBrowsingHistoryToFullScreen(state))
@@ -191,17 +184,13 @@ class BrowsingHistoryFragment : Fragment() {
             requireContext(),
         ) { data ->
             selectedItem = data
-            downloadUrl = data.url
-            binding.fullScreenLayout.visibility = VISIBLE
+            contentUrl = data.url
+            binding.videoPlayerLayout.visibility = VISIBLE
 
             binding.titleView.text = data.title
-            val metrics: DisplayMetrics = requireContext().resources.displayMetrics
-            // Three fifths of the screen width in dp, using integer division. For example, 1080 px
-            // at density 2.75 gives 392, then 392 * 3 / 5 = 235.
-            val dp = (metrics.widthPixels / metrics.density).toInt() * 3 / 5
 
             if (data.kind.equals("Youtube", true)) {
-                val url = TextUtils.htmlEncode(downloadUrl.replace("https://youtu.be/", ""))
+                val url = TextUtils.htmlEncode(contentUrl.replace("https://youtu.be/", ""))
                 binding.fullScreenIcon.setImageDrawable(context?.getDrawable(R.drawable.fullscreen))
                 // A bottom padding of 56.25%, which is 9/16, holds a 16:9 box, and the absolutely
                 // positioned iframe fills it.
@@ -228,11 +217,11 @@ class BrowsingHistoryFragment : Fragment() {
                 binding.webView.loadData(html, "text/html", "utf-8")
             } else if (data.kind.equals("EContent", true)) {
                 binding.fullScreenIcon.setImageDrawable(context?.getDrawable(R.drawable.open_in_new_tab))
-                binding.webView.loadUrl(downloadUrl)
+                binding.webView.loadUrl(contentUrl)
             } else {
                 // Any other kind is recorded with the current time and opened in the PDF reader,
                 // passing the local file as a Serializable under "file".
-                binding.fullScreenLayout.visibility = GONE
+                binding.videoPlayerLayout.visibility = GONE
                 val currentDate: Date = Calendar.getInstance().time
                 val formattedDate = formatDate(currentDate)
                 val browsingHistory = BrowsingHistory(

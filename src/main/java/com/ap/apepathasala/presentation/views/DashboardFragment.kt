@@ -58,10 +58,6 @@ import java.net.SocketTimeoutException
  */
 class DashboardFragment : Fragment() {
 
-    companion object {
-        const val NO_VALUE = 0
-    }
-
     lateinit var viewModel: DashboardViewModel
     lateinit var binding: DataSelectionBinding
     lateinit var navController: NavController
@@ -144,118 +140,118 @@ class DashboardFragment : Fragment() {
             if (currentLevel.equals("classes", ignoreCase = true)) {
                 binding.fab.visibility = View.GONE
                 currentLevel = "subjects"
-                binding.countView.text = "List of Subjects"
-                binding.bottomLayout.visibility = View.VISIBLE
+                binding.headerLabel.text = "List of Subjects"
+                binding.selectedDataLayout.visibility = View.VISIBLE
                 binding.coordinatorLayout.visibility = View.GONE
-                binding.contentLayout.visibility = View.VISIBLE
-                binding.headerLayout.visibility = View.GONE
-                binding.emptyLayout.visibility = View.GONE
-                binding.bottomSheet.visibility = View.GONE
+                binding.classLayout.visibility = View.VISIBLE
+                binding.chapterLayout.visibility = View.GONE
+                binding.topicLayout.visibility = View.GONE
+                binding.subTopicLayout.visibility = View.GONE
                 selectedItem = item
-                ItemNames.classNames = item
-                binding.setHeaderText(item.itemName)
+                ItemNames.selectedClass = item
+                binding.setClassName(item.itemName)
                 // The lists below the new class are reset so that breadcrumb taps never show
                 // children of a previously picked class.
                 subjects = ArrayList()
                 chapters = ArrayList()
                 topics = ArrayList()
                 subTopics = ArrayList()
-                loadItems(ItemNames.classNames.itemId.toString(), "", "", "")
+                loadItems(ItemNames.selectedClass.itemId.toString(), "", "", "")
             } else if (currentLevel.equals("subjects", ignoreCase = true)) {
                 currentLevel = "chapters"
-                binding.countView.text = "List of Chapters"
-                binding.bottomLayout.visibility = View.VISIBLE
+                binding.headerLabel.text = "List of Chapters"
+                binding.selectedDataLayout.visibility = View.VISIBLE
                 binding.coordinatorLayout.visibility = View.GONE
-                binding.contentLayout.visibility = View.VISIBLE
-                binding.actionLayout.visibility = View.VISIBLE
-                binding.emptyLayout.visibility = View.GONE
-                binding.bottomSheet.visibility = View.GONE
-                binding.setHeaderText(ItemNames.classNames.itemName)
-                binding.actionLayout.visibility = View.VISIBLE
-                ItemNames.subjectNames = item
-                binding.setFooterText(item.itemName)
+                binding.classLayout.visibility = View.VISIBLE
+                binding.subjectLayout.visibility = View.VISIBLE
+                binding.topicLayout.visibility = View.GONE
+                binding.subTopicLayout.visibility = View.GONE
+                binding.setClassName(ItemNames.selectedClass.itemName)
+                binding.subjectLayout.visibility = View.VISIBLE
+                ItemNames.selectedSubject = item
+                binding.setSubjectName(item.itemName)
                 chapters = ArrayList()
                 topics = ArrayList()
                 subTopics = ArrayList()
                 loadItems(
-                    ItemNames.classNames.itemId.toString(),
-                    ItemNames.subjectNames.itemId.toString(),
+                    ItemNames.selectedClass.itemId.toString(),
+                    ItemNames.selectedSubject.itemId.toString(),
                     "",
                     ""
                 )
             } else if (currentLevel.equals("chapters", ignoreCase = true)) {
                 currentLevel = "topics"
-                binding.countView.text = "List of Topics"
-                binding.bottomLayout.visibility = View.VISIBLE
-                binding.contentLayout.visibility = View.VISIBLE
-                binding.actionLayout.visibility = View.VISIBLE
-                binding.headerLayout.visibility = View.VISIBLE
-                binding.emptyLayout.visibility = View.GONE
-                binding.bottomSheet.visibility = View.GONE
+                binding.headerLabel.text = "List of Topics"
+                binding.selectedDataLayout.visibility = View.VISIBLE
+                binding.classLayout.visibility = View.VISIBLE
+                binding.subjectLayout.visibility = View.VISIBLE
+                binding.chapterLayout.visibility = View.VISIBLE
+                binding.topicLayout.visibility = View.GONE
+                binding.subTopicLayout.visibility = View.GONE
                 binding.coordinatorLayout.visibility = View.GONE
-                binding.contentLayout.visibility = View.VISIBLE
-                binding.setHeaderText(ItemNames.classNames.itemName)
-                binding.bottomLayout.visibility = View.VISIBLE
-                binding.actionLayout.visibility = View.VISIBLE
-                binding.setFooterText(ItemNames.subjectNames.itemName)
-                binding.headerLayout.visibility = View.VISIBLE
-                ItemNames.chapterNames = item
-                binding.setEmptyText(item.itemName)
+                binding.classLayout.visibility = View.VISIBLE
+                binding.setClassName(ItemNames.selectedClass.itemName)
+                binding.selectedDataLayout.visibility = View.VISIBLE
+                binding.subjectLayout.visibility = View.VISIBLE
+                binding.setSubjectName(ItemNames.selectedSubject.itemName)
+                binding.chapterLayout.visibility = View.VISIBLE
+                ItemNames.selectedChapter = item
+                binding.setChapterName(item.itemName)
                 topics = ArrayList()
                 subTopics = ArrayList()
                 loadItems(
-                    ItemNames.classNames.itemId.toString(),
-                    ItemNames.subjectNames.itemId.toString(),
-                    ItemNames.chapterNames.itemId.toString(),
+                    ItemNames.selectedClass.itemId.toString(),
+                    ItemNames.selectedSubject.itemId.toString(),
+                    ItemNames.selectedChapter.itemId.toString(),
                     ""
                 )
             } else if (currentLevel.equals("topics", ignoreCase = true)) {
                 currentLevel = "subTopics"
-                binding.countView.text = "List of SubTopics"
-                binding.bottomLayout.visibility = View.VISIBLE
-                binding.contentLayout.visibility = View.VISIBLE
-                binding.actionLayout.visibility = View.VISIBLE
-                binding.headerLayout.visibility = View.VISIBLE
-                binding.emptyLayout.visibility = View.VISIBLE
-                binding.bottomSheet.visibility = View.GONE
+                binding.headerLabel.text = "List of SubTopics"
+                binding.selectedDataLayout.visibility = View.VISIBLE
+                binding.classLayout.visibility = View.VISIBLE
+                binding.subjectLayout.visibility = View.VISIBLE
+                binding.chapterLayout.visibility = View.VISIBLE
+                binding.topicLayout.visibility = View.VISIBLE
+                binding.subTopicLayout.visibility = View.GONE
                 binding.coordinatorLayout.visibility = View.GONE
-                binding.contentLayout.visibility = View.VISIBLE
-                binding.setHeaderText(ItemNames.classNames.itemName)
-                binding.bottomLayout.visibility = View.VISIBLE
-                binding.actionLayout.visibility = View.VISIBLE
-                binding.setFooterText(ItemNames.subjectNames.itemName)
-                binding.headerLayout.visibility = View.VISIBLE
-                binding.setEmptyText(ItemNames.chapterNames.itemName)
-                binding.emptyLayout.visibility = View.VISIBLE
-                ItemNames.topicNames = item
-                binding.setActionText(item.itemName)
+                binding.classLayout.visibility = View.VISIBLE
+                binding.setClassName(ItemNames.selectedClass.itemName)
+                binding.selectedDataLayout.visibility = View.VISIBLE
+                binding.subjectLayout.visibility = View.VISIBLE
+                binding.setSubjectName(ItemNames.selectedSubject.itemName)
+                binding.chapterLayout.visibility = View.VISIBLE
+                binding.setChapterName(ItemNames.selectedChapter.itemName)
+                binding.topicLayout.visibility = View.VISIBLE
+                ItemNames.selectedTopic = item
+                binding.setTopicName(item.itemName)
                 subTopics = ArrayList()
                 loadItems(
-                    ItemNames.classNames.itemId.toString(),
-                    ItemNames.subjectNames.itemId.toString(),
-                    ItemNames.chapterNames.itemId.toString(),
-                    ItemNames.topicNames.itemId.toString()
+                    ItemNames.selectedClass.itemId.toString(),
+                    ItemNames.selectedSubject.itemId.toString(),
+                    ItemNames.selectedChapter.itemId.toString(),
+                    ItemNames.selectedTopic.itemId.toString()
                 )
             } else if (currentLevel.equals("subTopics", ignoreCase = true)) {
                 // subTopics is the last level, so a tap here requests content for the full five-id
                 // path instead of another list.
-                ItemNames.subTopicNames = item
+                ItemNames.selectedSubTopic = item
                 val request = TopicsRequest(
                     viewModel.sharedPreferenceUseCase.get("userlogin"),
                     "Get Content Data",
                     "1.0.0",
                     viewModel.sharedPreferenceUseCase.get("sessionId"),
-                    ItemNames.classNames.itemId,
-                    ItemNames.subjectNames.itemId,
-                    ItemNames.chapterNames.itemId,
-                    ItemNames.topicNames.itemId,
-                    ItemNames.subTopicNames.itemId
+                    ItemNames.selectedClass.itemId,
+                    ItemNames.selectedSubject.itemId,
+                    ItemNames.selectedChapter.itemId,
+                    ItemNames.selectedTopic.itemId,
+                    ItemNames.selectedSubTopic.itemId
                 )
                 viewModel.getContents(request)
             }
         }
         // The list starts at the top level. onViewCreated may still change this from
-        // ItemNames.type.
+        // ItemNames.itemName.
         currentLevel = "classes"
 
         // Created in onCreate so it is non-null by the time onResume and onActivityResult
@@ -284,38 +280,38 @@ class DashboardFragment : Fragment() {
         // breadcrumb bar for the depth it was left at. The adapter always writes these exact
         // spellings, so exact and case-insensitive matches agree.
         if (currentLevel.equals("classes", ignoreCase = true)) {
-            binding.countView.text = "List of Classes"
+            binding.headerLabel.text = "List of Classes"
             binding.fab.visibility = View.GONE
         } else if (currentLevel.equals("subjects", ignoreCase = true)) {
-            binding.countView.text = "List of Subjects"
+            binding.headerLabel.text = "List of Subjects"
             binding.fab.visibility = View.GONE
         } else if (currentLevel == "chapters") {
-            binding.countView.text = "List of Chapters"
+            binding.headerLabel.text = "List of Chapters"
             binding.fab.visibility = View.GONE
         } else if (currentLevel == "topics") {
-            binding.countView.text = "List of Topics"
+            binding.headerLabel.text = "List of Topics"
             binding.fab.visibility = View.GONE
         } else if (currentLevel == "subTopics") {
-            binding.countView.text = "List of SubTopics"
+            binding.headerLabel.text = "List of SubTopics"
             binding.fab.visibility = View.GONE
             binding.coordinatorLayout.visibility = View.GONE
-            binding.bottomLayout.visibility = View.VISIBLE
-            binding.contentLayout.visibility = View.VISIBLE
-            binding.actionLayout.visibility = View.VISIBLE
-            binding.headerLayout.visibility = View.VISIBLE
-            binding.emptyLayout.visibility = View.VISIBLE
-            binding.setHeaderText(ItemNames.classNames.itemName)
-            binding.setFooterText(ItemNames.subjectNames.itemName)
-            binding.setEmptyText(ItemNames.chapterNames.itemName)
-            binding.setActionText(ItemNames.topicNames.itemName)
+            binding.selectedDataLayout.visibility = View.VISIBLE
+            binding.classLayout.visibility = View.VISIBLE
+            binding.subjectLayout.visibility = View.VISIBLE
+            binding.chapterLayout.visibility = View.VISIBLE
+            binding.topicLayout.visibility = View.VISIBLE
+            binding.setClassName(ItemNames.selectedClass.itemName)
+            binding.setSubjectName(ItemNames.selectedSubject.itemName)
+            binding.setChapterName(ItemNames.selectedChapter.itemName)
+            binding.setTopicName(ItemNames.selectedTopic.itemName)
         }
 
-        // This block runs after the one above, so a matching ItemNames.type overrides the restored
-        // depth and reloads that level. If the type matches none of these values, nothing is
+        // This block runs after the one above, so a matching ItemNames.itemName overrides the restored
+        // depth and reloads that level. If the itemName matches none of these values, nothing is
         // loaded here.
-        if (ItemNames.type == "Class") {
+        if (ItemNames.itemName == "Class") {
             binding.fab.visibility = View.GONE
-            binding.countView.text = "List of Classes"
+            binding.headerLabel.text = "List of Classes"
             currentLevel = "classes"
             loadItems(
                 "",
@@ -323,45 +319,45 @@ class DashboardFragment : Fragment() {
                 "",
                 ""
             )
-        } else if (ItemNames.type == "Subject") {
+        } else if (ItemNames.itemName == "Subject") {
             binding.fab.visibility = View.GONE
-            binding.countView.text = "List of Subjects"
+            binding.headerLabel.text = "List of Subjects"
             currentLevel = "subjects"
             loadItems(
-                ItemNames.classNames.itemId.toString(),
+                ItemNames.selectedClass.itemId.toString(),
                 "",
                 "",
                 ""
             )
-        } else if (ItemNames.type == "Chapter") {
+        } else if (ItemNames.itemName == "Chapter") {
             binding.fab.visibility = View.GONE
-            binding.countView.text = "List of Chapters"
+            binding.headerLabel.text = "List of Chapters"
             currentLevel = "chapters"
             loadItems(
-                ItemNames.classNames.itemId.toString(),
-                ItemNames.subjectNames.itemId.toString(),
+                ItemNames.selectedClass.itemId.toString(),
+                ItemNames.selectedSubject.itemId.toString(),
                 "",
                 ""
             )
-        } else if (ItemNames.type == "Topic") {
+        } else if (ItemNames.itemName == "Topic") {
             binding.fab.visibility = View.GONE
-            binding.countView.text = "List of Topics"
+            binding.headerLabel.text = "List of Topics"
             currentLevel = "topics"
             loadItems(
-                ItemNames.classNames.itemId.toString(),
-                ItemNames.subjectNames.itemId.toString(),
-                ItemNames.chapterNames?.itemId.toString(),
+                ItemNames.selectedClass.itemId.toString(),
+                ItemNames.selectedSubject.itemId.toString(),
+                ItemNames.selectedChapter?.itemId.toString(),
                 ""
             )
-        } else if (ItemNames.type == "SubTopic") {
+        } else if (ItemNames.itemName == "SubTopic") {
             binding.fab.visibility = View.GONE
-            binding.countView.text = "List of SubTopic"
+            binding.headerLabel.text = "List of SubTopic"
             currentLevel = "subTopics"
             loadItems(
-                ItemNames.classNames.itemId.toString(),
-                ItemNames.subjectNames.itemId.toString(),
-                ItemNames.chapterNames?.itemId.toString(),
-                ItemNames.topicNames?.itemId.toString()
+                ItemNames.selectedClass.itemId.toString(),
+                ItemNames.selectedSubject.itemId.toString(),
+                ItemNames.selectedChapter?.itemId.toString(),
+                ItemNames.selectedTopic?.itemId.toString()
             )
         }
 
@@ -370,48 +366,48 @@ class DashboardFragment : Fragment() {
 
         // Breadcrumb tap. It reloads the list at the chosen depth with the ids down to that depth.
         // Every id used must be non-null, or the !! throws.
-        binding.actionTitle.setOnClickListener {
+        binding.subjectText.setOnClickListener {
             loadItems(
-                ItemNames.classNames.itemId!!,
+                ItemNames.selectedClass.itemId!!,
                 "",
                 "",
                 ""
             )
             currentLevel = "subjects"
-            binding.countView.text = "List of Subjects"
+            binding.headerLabel.text = "List of Subjects"
             adapter.setItems(subjects)
         }
 
         // Jumps back to the topics of the chosen chapter; topicId is left empty.
-        binding.headerTitle.setOnClickListener {
+        binding.chapterText.setOnClickListener {
             loadItems(
-                ItemNames.classNames.itemId!!,
-                ItemNames.subjectNames.itemId!!,
+                ItemNames.selectedClass.itemId!!,
+                ItemNames.selectedSubject.itemId!!,
                 "",
                 ""
             )
             currentLevel = "chapters"
-            binding.countView.text = "List of Chapters"
+            binding.headerLabel.text = "List of Chapters"
             adapter.setItems(chapters)
         }
 
         // Jumps back to the topics of the chosen chapter.
-        binding.emptyTitle.setOnClickListener {
+        binding.topicText.setOnClickListener {
             loadItems(
-                ItemNames.classNames.itemId!!,
-                ItemNames.subjectNames.itemId!!,
-                ItemNames.chapterNames.itemId!!,
+                ItemNames.selectedClass.itemId!!,
+                ItemNames.selectedSubject.itemId!!,
+                ItemNames.selectedChapter.itemId!!,
                 ""
             )
             currentLevel = "topics"
-            binding.countView.text = "List of Topics"
+            binding.headerLabel.text = "List of Topics"
             adapter.setItems(topics)
         }
 
         // Jumps back to the subjects of the chosen class.
-        binding.bottomTitle.setOnClickListener {
+        binding.subTopicText.setOnClickListener {
             loadItems(
-                ItemNames.classNames.itemId!!,
+                ItemNames.selectedClass.itemId!!,
                 "",
                 "",
                 ""
@@ -421,7 +417,7 @@ class DashboardFragment : Fragment() {
         }
 
         // The class crumb goes back to the list of classes.
-        binding.contentTitle.setOnClickListener(DashboardClickListener(this, 0))
+        binding.classText.setOnClickListener(DashboardClickListener(this, 0))
 
         // Every selections response replaces the whole adapter content, whatever level requested
         // it.
@@ -430,10 +426,10 @@ class DashboardFragment : Fragment() {
         viewModel.messages.observe(viewLifecycleOwner, DashboardObserver(this, 2))
 
         // Both tags are cast with as String, so a null or non-String tag throws on click.
-        binding.secondaryText.setOnClickListener(DashboardClickListener(this, 8))
-        binding.tertiaryText.setOnClickListener(DashboardClickListener(this, 9))
-        binding.imageView.setOnClickListener { navController.navigateUp() }
-        binding.footerLayout.setOnClickListener(DashboardClickListener(this, 2))
+        binding.toeflListeningText.setOnClickListener(DashboardClickListener(this, 8))
+        binding.toeflReadingText.setOnClickListener(DashboardClickListener(this, 9))
+        binding.logoutButton.setOnClickListener { navController.navigateUp() }
+        binding.historyButton.setOnClickListener(DashboardClickListener(this, 2))
         binding.fab.setOnClickListener(DashboardClickListener(this, 3))
     }
 
@@ -546,8 +542,8 @@ class DashboardFragment : Fragment() {
      * call must therefore be paired with hideProgress, including on error paths.
      */
     fun showProgress() {
-        binding.includedBar.footerLayout.visibility = View.VISIBLE
-        binding.includedBar.footerMsg.text = getString(R.string.progress_bar_text)
+        binding.progressBinding.footerLayout.visibility = View.VISIBLE
+        binding.progressBinding.footerMsg.text = getString(R.string.progress_bar_text)
         activity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
@@ -558,7 +554,7 @@ class DashboardFragment : Fragment() {
      * Clearing the flag is harmless if showProgress was never called.
      */
     fun hideProgress() {
-        binding.includedBar.footerLayout.visibility = View.GONE
+        binding.progressBinding.footerLayout.visibility = View.GONE
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 

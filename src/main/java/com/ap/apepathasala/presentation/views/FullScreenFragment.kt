@@ -1,5 +1,6 @@
 package com.ap.apepathasala.presentation.views
 
+import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +28,7 @@ import app.dashboard.observers.FullScreenFragmentArgs
  */
 class FullScreenFragment: Fragment() {
 
-    val argsDelegate by navArgs<FullScreenFragmentArgs>()
+    val args by navArgs<FullScreenFragmentArgs>()
     lateinit var navController: NavController
     lateinit var binding: FullScreenWebBindingBase
 
@@ -57,19 +58,15 @@ class FullScreenFragment: Fragment() {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // API 30 added the insets controller. Older releases only have the deprecated
         // systemUiVisibility flags.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity?.window?.insetsController?.hide(WindowInsets.Type.statusBars())
         } else {
             @Suppress("DEPRECATION")
-            activity?.window?.decorView?.systemUiVisibility = 4
+            activity?.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
         }
 
         // exitFullScreen needs this, so it must be set before the back callback or the shrink
@@ -87,7 +84,7 @@ class FullScreenFragment: Fragment() {
             }
         )
 
-        activity?.setRequestedOrientation(0)
+        activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
         binding.fullScreenWebView.settings.apply {
             // allow multiple windows
             setSupportMultipleWindows(true)
@@ -109,8 +106,6 @@ class FullScreenFragment: Fragment() {
 
             domStorageEnabled = true
 
-            cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
-
             minimumFontSize = 1
 
             javaScriptEnabled = true
@@ -127,7 +122,7 @@ class FullScreenFragment: Fragment() {
 
         // Restored after the settings and clients are in place, so the restored page loads with
         // them.
-        binding.fullScreenWebView.restoreState(argsDelegate.state)
+        binding.fullScreenWebView.restoreState(args.state)
 
         binding.shrinkButton.setOnClickListener {
             exitFullScreen()
@@ -137,13 +132,13 @@ class FullScreenFragment: Fragment() {
     fun exitFullScreen() {
         // Orientation is released before leaving, since this screen requested its own orientation
         // in onViewCreated.
-        activity?.setRequestedOrientation(-1)
+        activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
         // The status bar hidden in onViewCreated comes back for the previous screen.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity?.window?.insetsController?.show(WindowInsets.Type.statusBars())
         } else {
             @Suppress("DEPRECATION")
-            activity?.window?.decorView?.systemUiVisibility = 0
+            activity?.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         }
 
         val state = Bundle()

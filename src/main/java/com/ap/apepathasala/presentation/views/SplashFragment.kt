@@ -12,7 +12,6 @@ import androidx.navigation.Navigation
 import com.ap.apepathasala.R
 import com.ap.apepathasala.presentation.App
 import com.ap.apepathasala.presentation.viewmodels.SplashViewModel
-import common.ItemNames
 import components.FactoryComponent
 import app.binding.ImageBindingBase
 import component.ComponentHolder as Injector
@@ -52,7 +51,6 @@ class SplashFragment : Fragment() {
             }
             else -> {
                 // Secure environment, continue the app logic
-                val action = ItemNames.itemName
                 navController.navigate(R.id.action_splashFragment_to_dahboardFragment, null)
             }
         }

@@ -37,7 +37,7 @@ import factory.ToeflContentsViewModelFactory
 import dialogs.DialogHelper
 import receiver.DownloadReceiver
 import common.ItemNames
-import app.dashboard.observers.ContentFragmentArgs
+import app.dashboard.observers.ToeflContentFragmentArgs
 import ui.ContentWebViewClient
 import ui.FullScreenClickListener
 import app.dashboard.observers.ToeflContentObserver
@@ -48,13 +48,12 @@ import app.dashboard.observers.ToeflContentObserver
  * they are not stored yet.
  */
 class ToeflContentFragment: Fragment() {
-    private val extras: Bundle = Bundle()
     lateinit var viewModel: ToeflContentsViewModel
     lateinit var binding: ContentBinding
     lateinit var contentAdapter: ToeflContentAdapter
     @JvmField var selectedContent: ToeflContentData? = null
     lateinit var navController: NavController
-    private val navArgsDelegate: ContentFragmentArgs by navArgs()
+    private val args: ToeflContentFragmentArgs by navArgs()
     private lateinit var broadcastReceiver: DownloadReceiver
     lateinit var progressDialog: AlertDialog
     lateinit var downloadProgressLayoutBinding: ContentProgressBinding
@@ -92,7 +91,7 @@ class ToeflContentFragment: Fragment() {
         // initialised here.
         viewModel = ViewModelProvider(this,factory).get(ToeflContentsViewModel::class.java)
         navController = Navigation.findNavController(view)
-        selectedClass = navArgsDelegate.selectedClass
+        selectedClass = args.selectedClass
         val userName = viewModel.sharedPreferenceUseCase.get("userlogin")
         val sessionId = viewModel.sharedPreferenceUseCase.get("sessionId")
         val toeflContentRequest =
@@ -119,7 +118,6 @@ class ToeflContentFragment: Fragment() {
         webSettings.domStorageEnabled = true
         webSettings.minimumFontSize = 1
         webSettings.minimumLogicalFontSize = 1
-        var customUA =  context?.resources?.displayMetrics
         webSettings.javaScriptEnabled = true
         binding.webView.webViewClient = ContentWebViewClient(2, this)
 
@@ -280,9 +278,5 @@ class ToeflContentFragment: Fragment() {
         } else if (value.equals("DeveloperOptions", ignoreCase = true)) {
             DialogHelper.showDialog(requireActivity(),getString(R.string.app_name),"Please disable Developer options in your mobile and restart the app")
         }
-    }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
     }
 }

@@ -17,8 +17,8 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.VideoListAdapter
 import app.binding.ActivityDetailBinding
-import app.dashboard.observers.DashboardClickListener2
-import app.dashboard.observers.DashboardObserver2
+import app.dashboard.observers.VideoDashboardClickListener
+import app.dashboard.observers.VideoDashboardObserver
 import app.dashboard.observers.VideoDashboardArgs
 import com.ap.apepathasala.R
 import com.ap.apepathasala.data.api.model.TopicData
@@ -60,12 +60,12 @@ class VideoDashboard : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_dashboard, container, false)
-        binding.detailsAdapter = textbooksAdapter
-        binding.detailsAdapterLayout = LinearLayoutManager(context)
-        binding.itemsAdapter = youtubeAdapter
-        binding.itemsLayout = LinearLayoutManager(context)
-        binding.linksLayout = LinearLayoutManager(context)
-        binding.setLinksAdapter(eContentAdapter)
+        binding.textbooksAdapter = textbooksAdapter
+        binding.textbooksLayout = LinearLayoutManager(context)
+        binding.youtubeAdapter = youtubeAdapter
+        binding.youtubeLayout = LinearLayoutManager(context)
+        binding.eContentLayout = LinearLayoutManager(context)
+        binding.setEContentAdapter(eContentAdapter)
         return binding.root
     }
 
@@ -73,18 +73,18 @@ class VideoDashboard : Fragment() {
         navController = Navigation.findNavController(view)
         val args = VideoDashboardArgs.fromBundle(requireArguments())
         // the breadcrumbs, each going back to its level
-        binding.setSearchText(args.className)
-        binding.setTitleText(args.subjectName)
-        binding.setHeaderText(args.chapterName)
-        binding.setContentText(args.topicName)
-        binding.setFileName(args.subTopicName)
-        binding.searchPlaceholder.setOnClickListener(DashboardClickListener2(this, 2))
-        binding.titleHeaderText.setOnClickListener(DashboardClickListener2(this, 3))
-        binding.eContentHeader.setOnClickListener(DashboardClickListener2(this, 4))
-        binding.youtubeHeader.setOnClickListener(DashboardClickListener2(this, 5))
-        binding.fileNameText.setOnClickListener(DashboardClickListener2(this, 6))
-        binding.fullScreenButton.setOnClickListener(DashboardClickListener2(this, 0))
-        binding.keyboardDown.setOnClickListener(DashboardClickListener2(this, 1))
+        binding.setClassName(args.className)
+        binding.setSubjectName(args.subjectName)
+        binding.setChapterName(args.chapterName)
+        binding.setTopicName(args.topicName)
+        binding.setSubTopicName(args.subTopicName)
+        binding.classNameText.setOnClickListener(VideoDashboardClickListener(this, 2))
+        binding.subjectNameText.setOnClickListener(VideoDashboardClickListener(this, 3))
+        binding.chapterNameText.setOnClickListener(VideoDashboardClickListener(this, 4))
+        binding.topicNameText.setOnClickListener(VideoDashboardClickListener(this, 5))
+        binding.subTopicNameText.setOnClickListener(VideoDashboardClickListener(this, 6))
+        binding.fullScreenButton.setOnClickListener(VideoDashboardClickListener(this, 0))
+        binding.keyboardDown.setOnClickListener(VideoDashboardClickListener(this, 1))
 
         textbooksAdapter.setItems(ArrayList(args.topicData.filter { it.contentType.equals("PDF", true) }))
         youtubeAdapter.setItems(ArrayList(args.topicData.filter { it.contentType.equals("Youtube", true) }))
@@ -95,17 +95,17 @@ class VideoDashboard : Fragment() {
         // links open inside the player
         binding.webView.webViewClient = WebViewClient()
 
-        broadcastReceiver.downloadCompleted.observe(viewLifecycleOwner, DashboardObserver2(this, 0))
+        broadcastReceiver.downloadCompleted.observe(viewLifecycleOwner, VideoDashboardObserver(this, 0))
         ContextCompat.registerReceiver(
             requireContext(),
             broadcastReceiver,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
             ContextCompat.RECEIVER_EXPORTED
         )
-        viewModel.downloadState.observe(viewLifecycleOwner, DashboardObserver2(this, 1))
+        viewModel.downloadState.observe(viewLifecycleOwner, VideoDashboardObserver(this, 1))
         // the web view's state handed back by the full-screen screen
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("result")
-            ?.observe(viewLifecycleOwner, DashboardObserver2(this, 2))
+            ?.observe(viewLifecycleOwner, VideoDashboardObserver(this, 2))
     }
 
     override fun onDestroyView() {

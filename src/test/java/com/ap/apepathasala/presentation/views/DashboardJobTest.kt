@@ -42,14 +42,14 @@ class DashboardJobTest {
     private fun tap(row: Int) = dashboard.binding.listView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
 
     private fun crumbs(): List<String> = dashboard.binding.let { b ->
-        listOf(b.contentLayout to b.contentTitle, b.actionLayout to b.actionTitle, b.headerLayout to b.headerTitle,
-            b.emptyLayout to b.emptyTitle).filter { it.first.visibility == View.VISIBLE }.map { it.second.text.toString() }
+        listOf(b.classLayout to b.classText, b.subjectLayout to b.subjectText, b.chapterLayout to b.chapterText,
+            b.topicLayout to b.topicText).filter { it.first.visibility == View.VISIBLE }.map { it.second.text.toString() }
     }
 
     /** Waits for a level's list under its breadcrumbs, then checks its heading. */
     private fun level(heading: String, rows: List<String>, vararg crumbs: String) {
         until { rows() == rows && crumbs() == crumbs.toList() }
-        assertEquals(heading, dashboard.binding.countView.text.toString())
+        assertEquals(heading, dashboard.binding.headerLabel.text.toString())
     }
 
     private fun downToSubTopics() {
@@ -85,7 +85,7 @@ class DashboardJobTest {
 
     @Test fun aBreadcrumbGoesBackToItsLevel() {
         downToSubTopics()
-        dashboard.binding.headerTitle.performClick()
+        dashboard.binding.chapterText.performClick()
         level("List of Chapters", listOf("Plants", "Water"), "6", "Science")
     }
 
@@ -107,7 +107,7 @@ class DashboardJobTest {
         downToSubTopics()
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         repeat(2) { tap(0); noInternetShown() }
-        repeat(2) { dashboard.binding.headerTitle.performClick(); noInternetShown() }
+        repeat(2) { dashboard.binding.chapterText.performClick(); noInternetShown() }
     }
 
     @Test fun aBadSessionShowsTheServersMessage() {
@@ -127,7 +127,7 @@ class DashboardJobTest {
 
     @Test fun toeflListeningEnqueuesItsPdf() {
         launch()
-        dashboard.binding.secondaryText.performClick()
+        dashboard.binding.toeflListeningText.performClick()
         val downloads = shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
         assertTrue(shadowOf(downloads.getRequest(0)).uri.toString().endsWith("/TOEFLListening.pdf"))

@@ -37,14 +37,14 @@ object Screens {
     /** The dashboard's logout goes up to the login screen. */
     fun loginScreen(): LoginFragment {
         launch()
-        screen<DashboardFragment>().binding.imageView.performClick()
+        screen<DashboardFragment>().binding.logoutButton.performClick()
         idle()
         return screen()
     }
 
     fun logIn(login: LoginFragment, user: String, password: String) {
-        login.binding.passwordEditText.setText(user)
-        login.binding.confirmPasswordEditText.setText(password)
+        login.binding.usernameEditText.setText(user)
+        login.binding.userPasswordEditText.setText(password)
         (login.binding as app.binding.LoginBinding).loginButton.performClick()
     }
 

@@ -68,7 +68,7 @@ class VideoDashboardTest {
 
     /** Taps the textbook and waits for the download request it enqueues (on the IO dispatcher). */
     private fun startDownload(dashboard: VideoDashboard): ShadowDownloadManager.ShadowRequest {
-        row(dashboard.binding.gridView, 0).performClick()
+        row(dashboard.binding.textbooksView, 0).performClick()
         val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
         until("the download request") { downloads.requestCount == 1 }
         return shadowOf(downloads.getRequest(dashboard.viewModel.downloadId))
@@ -79,17 +79,17 @@ class VideoDashboardTest {
     @Test
     fun topicsSplitIntoTextbooksYoutubeAndEContent() {
         val binding = open().binding
-        assertEquals(1, binding.gridView.adapter!!.itemCount)
-        assertEquals(2, binding.itemsView.adapter!!.itemCount)
-        assertEquals(1, binding.linksView.adapter!!.itemCount)
-        assertEquals("Roots video", ((row(binding.itemsView, 1) as ViewGroup).getChildAt(1) as TextView).text.toString())
-        assertEquals("subTopicName", binding.fileNameText.text.toString())
+        assertEquals(1, binding.textbooksView.adapter!!.itemCount)
+        assertEquals(2, binding.youtubeView.adapter!!.itemCount)
+        assertEquals(1, binding.eContentView.adapter!!.itemCount)
+        assertEquals("Roots video", ((row(binding.youtubeView, 1) as ViewGroup).getChildAt(1) as TextView).text.toString())
+        assertEquals("subTopicName", binding.subTopicNameText.text.toString())
     }
 
     @Test
     fun youtubeTapPlaysTheEmbedSavesHistoryAndFullScreenRoundTrips() {
         val dashboard = open()
-        row(dashboard.binding.itemsView, 0).performClick()
+        row(dashboard.binding.youtubeView, 0).performClick()
         idle()
         assertEquals(View.VISIBLE, dashboard.binding.videoPlayer.visibility)
         assertTrue(shadowOf(dashboard.binding.webView).lastLoadData.data.contains("https://www.youtube.com/embed/stubLeaves1"))
@@ -104,7 +104,7 @@ class VideoDashboardTest {
         // the state handed back by full screen collapses the lists under the player
         navController.currentBackStackEntry!!.savedStateHandle["result"] = Bundle()
         idle()
-        assertEquals(View.GONE, dashboard.binding.videoPlayerFullScreenVisibility.visibility)
+        assertEquals(View.GONE, dashboard.binding.selectedDataLayout.visibility)
         var asked: NavDirections? = null
         dashboard.navController = object : NavController(activity) {
             override fun navigate(directions: NavDirections) { asked = directions }
@@ -123,7 +123,7 @@ class VideoDashboardTest {
         request.status = DownloadManager.STATUS_RUNNING
         until { dashboard.selectedPdfItem!!.progress == 40 }
         assertEquals("Y", dashboard.selectedPdfItem!!.isDownloading)
-        val progress = row(dashboard.binding.gridView, 0).findViewById<View>(R.id.progressBar)!!
+        val progress = row(dashboard.binding.textbooksView, 0).findViewById<View>(R.id.progressBar)!!
         assertEquals(View.VISIBLE, progress.visibility)
         request.status = DownloadManager.STATUS_SUCCESSFUL
         until { dashboard.selectedPdfItem!!.isDownloading == "S" }
@@ -137,7 +137,7 @@ class VideoDashboardTest {
         dashboard.navController = object : NavController(activity) {
             override fun navigate(resId: Int, args: Bundle?) { if (resId == R.id.action_videoDashboard_to_PDFReaderFragment) asked = args }
         }
-        row(dashboard.binding.gridView, 0).performClick()
+        row(dashboard.binding.textbooksView, 0).performClick()
         assertEquals(file, asked!!.getSerializable("file"))
     }
 
@@ -158,7 +158,7 @@ class VideoDashboardTest {
         request.status = DownloadManager.STATUS_PENDING
         until { dashboard.selectedPdfItem!!.isDownloading == "Y" }
 
-        dashboard.binding.searchPlaceholder.performClick()
+        dashboard.binding.classNameText.performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -167,7 +167,7 @@ class VideoDashboardTest {
 
         request.status = DownloadManager.STATUS_FAILED
         until { dashboard.selectedPdfItem!!.isDownloading == "N" }
-        dashboard.binding.titleHeaderText.performClick()
+        dashboard.binding.subjectNameText.performClick()
         idle()
         assertEquals("Subject", ItemNames.itemName)
         assertEquals(R.id.dahboardFragment, navController.currentDestination!!.id)

@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the required selectedClass navigation argument; the field is final and is set once in the
  * constructor.
  */
-public final class ContentFragmentArgs implements NavArgs {
+public final class ToeflContentFragmentArgs implements NavArgs {
     public final ItemData selectedClass;
 
-    public ContentFragmentArgs(ItemData selectedClass) {
+    public ToeflContentFragmentArgs(ItemData selectedClass) {
         this.selectedClass = selectedClass;
     }
 
     @SuppressWarnings("unchecked")
-    public static ContentFragmentArgs fromBundle(Bundle bundle) {
+    public static ToeflContentFragmentArgs fromBundle(Bundle bundle) {
         // Sets the class loader so the bundle can unmarshal ItemData rather than failing with the
         // default loader.
-        bundle.setClassLoader(ContentFragmentArgs.class.getClassLoader());
+        bundle.setClassLoader(ToeflContentFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("selectedClass")) {
             throw new IllegalArgumentException("Required argument \"selectedClass\" is missing and does not have an android:defaultValue");
         }
@@ -38,7 +38,7 @@ public final class ContentFragmentArgs implements NavArgs {
             if (selectedClass == null) {
                 throw new IllegalArgumentException("Argument \"selectedClass\" is marked as non-null but was passed a null value.");
             }
-            return new ContentFragmentArgs(selectedClass);
+            return new ToeflContentFragmentArgs(selectedClass);
         }
     }
 
@@ -50,7 +50,7 @@ public final class ContentFragmentArgs implements NavArgs {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        ContentFragmentArgs that = (ContentFragmentArgs) object;
+        ToeflContentFragmentArgs that = (ToeflContentFragmentArgs) object;
         return Intrinsics.areEqual(this.selectedClass, that.selectedClass);
     }
 

@@ -30,32 +30,32 @@ import com.ap.apepathasala.R;
  * One observer class serves three jobs chosen by type: 0 handles download-complete intents, 1
  * handles progress codes, and any other value restores the content view from a Bundle.
  */
-public final class DashboardObserver2 implements Observer {
+public final class VideoDashboardObserver implements Observer {
 
     public final int type;
     public final VideoDashboard dashboard;
 
-    public DashboardObserver2(VideoDashboard dashboard, int type) {
+    public VideoDashboardObserver(VideoDashboard dashboard, int type) {
         this.type = type;
         this.dashboard = dashboard;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object event) {
         switch (type) {
             case 0: {
                 // a finished download is checked against the download manager
-                Intent intent = (Intent) obj;
+                Intent intent = (Intent) event;
                 if (intent != null) {
                     String action = intent.getAction();
-                    if ("android.intent.action.DOWNLOAD_COMPLETE".equals(action)) {
+                    if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
                         ContentsViewModel viewModel = dashboard.viewModel;
                         MutableLiveData downloadProgress = viewModel.downloadState;
                         try {
-                            if (intent.hasExtra("extra_download_id")) {
+                            if (intent.hasExtra(DownloadManager.EXTRA_DOWNLOAD_ID)) {
                                 // A missing extra and an id of -1 both mean there is nothing to
                                 // query.
-                                long downloadId = intent.getLongExtra("extra_download_id", -1L);
+                                long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
                                 if (downloadId != -1L) {
                                     Cursor cursor = viewModel.downloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
                                     // A null cursor or no row for the id posts -1, which case 1
@@ -81,7 +81,7 @@ public final class DashboardObserver2 implements Observer {
 
             case 1: {
                 // download progress and status codes update the selected pdf item
-                Integer progress = (Integer) obj;
+                Integer progress = (Integer) event;
                 // Code table: 100 means done ("S"). -1 and -10 mean "N" and leave progress
                 // unchanged. -100 means "Y" and stores -100 as the progress. 0 to 99 means "Y"
                 // with that progress. -200 only shows a dialog. 404 means "N". Any other value is
@@ -123,15 +123,12 @@ public final class DashboardObserver2 implements Observer {
 
             default: {
                 // shows the status bar and header again and restores the web view state
-                Bundle bundle = (Bundle) obj;
+                Bundle bundle = (Bundle) event;
 
                 // API 30 and later show the status bar through WindowInsetsController; older
                 // versions clear the system UI flags. Both branches check activity and window for
                 // null and skip quietly if either is missing.
-                int SDK_INT = Build.VERSION.SDK_INT;
-                int VERSION_CODE_R = Build.VERSION_CODES.R;
-
-                if (SDK_INT >= VERSION_CODE_R) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowInsetsController insetsController;
 
                     Activity activity = dashboard.getActivity();
@@ -166,9 +163,9 @@ public final class DashboardObserver2 implements Observer {
 
                 dashboard.binding.videoPlayer.setVisibility(View.VISIBLE);
 
-                TextView tv1 = dashboard.binding.contentName;
-                String itemName = dashboard.selectedItem.getTopicName();
-                tv1.setText(itemName);
+                TextView contentNameView = dashboard.binding.contentName;
+                String topicName = dashboard.selectedItem.getTopicName();
+                contentNameView.setText(topicName);
 
 
                 // Content types other than these two keep whatever icon was already set.
@@ -186,8 +183,8 @@ public final class DashboardObserver2 implements Observer {
                 }
 
                 // Leaves the list collapsed with the down arrow, the same state that
-                // DashboardClickListener2 case 1 treats as closed.
-                dashboard.binding.videoPlayerFullScreenVisibility.setVisibility(View.GONE);
+                // VideoDashboardClickListener case 1 treats as closed.
+                dashboard.binding.selectedDataLayout.setVisibility(View.GONE);
                 ImageView dropdownIcon = dashboard.binding.keyboardDown;
                 Context context = dashboard.getContext();
                 Drawable drawable = context != null ? context.getDrawable(com.ap.apepathasala.R.drawable.ic_baseline_keyboard_arrow_down_24) : null;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ap.apepathasala.R;
 
-public final class ImageBinding2 extends ImageBindingBase  {
+public final class SplashBinding extends ImageBindingBase  {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -16,12 +16,12 @@ public final class ImageBinding2 extends ImageBindingBase  {
         // imageView is mapped to index 1 but kept in no field; only the root's tag is cleared.
         sViewsWithIds.put(R.id.imageView, 1);    }
     // maps the layout's views once and passes them on
-    public ImageBinding2(View root) {
+    public SplashBinding(View root) {
         // 2 is one more than imageView's index, 1.
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
-    private ImageBinding2(View root, Object[] bindings) {
+    private SplashBinding(View root, Object[] bindings) {
         super(null,  root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -30,7 +30,7 @@ public final class ImageBinding2 extends ImageBindingBase  {
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

@@ -17,18 +17,18 @@ import kotlin.text.StringsKt;
  * The type picks the action: 0 navigates with the web view state, 1 toggles the content list, 2 to
  * 5 set the level names, and any other value sets "SubTopic".
  */
-public final class DashboardClickListener2 implements View.OnClickListener {
+public final class VideoDashboardClickListener implements View.OnClickListener {
 
     public final int type;
     public final VideoDashboard dashboard;
 
-    public DashboardClickListener2(VideoDashboard dashboard, int type) {
+    public VideoDashboardClickListener(VideoDashboard dashboard, int type) {
         this.type = type;
         this.dashboard = dashboard;
     }
 
     @Override
-    public final void onClick(View obj) {
+    public final void onClick(View view) {
         switch (type) {
             case 0: {
                 // passes the saved web view state on to the next destination
@@ -43,18 +43,18 @@ public final class DashboardClickListener2 implements View.OnClickListener {
 
             case 1: {
                 // toggles the content list and its arrow icon
-                if (dashboard.binding.videoPlayerFullScreenVisibility.getVisibility() == View.VISIBLE) {
+                if (dashboard.binding.selectedDataLayout.getVisibility() == View.VISIBLE) {
                     Context context = dashboard.getContext();
                     Drawable drawable = context != null
                             ? context.getDrawable(R.drawable.ic_baseline_keyboard_arrow_down_24) : null;
                     dashboard.binding.keyboardDown.setImageDrawable(drawable);
-                    dashboard.binding.videoPlayerFullScreenVisibility.setVisibility(View.GONE);
+                    dashboard.binding.selectedDataLayout.setVisibility(View.GONE);
                 } else {
                     Context context = dashboard.getContext();
                     Drawable drawable = context != null
                             ? context.getDrawable(R.drawable.ic_baseline_keyboard_arrow_up_24) : null;
                     dashboard.binding.keyboardDown.setImageDrawable(drawable);
-                    dashboard.binding.videoPlayerFullScreenVisibility.setVisibility(View.VISIBLE);
+                    dashboard.binding.selectedDataLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -64,7 +64,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
                 // itemName is set before the download check, so it changes even when the dialog
                 // blocks navigation.
                 ItemNames.itemName = "Class";
-                // "Y" is the in-progress marker that DashboardObserver2 writes. A null
+                // "Y" is the in-progress marker that VideoDashboardObserver writes. A null
                 // selectedPdfItem never blocks.
                 if (dashboard.selectedPdfItem != null &&
                         StringsKt.equals(dashboard.selectedPdfItem.isDownloading(), "Y", false)) {
