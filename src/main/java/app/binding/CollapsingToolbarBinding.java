@@ -2,19 +2,14 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ap.apepathasala.R;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -54,12 +49,7 @@ public final class CollapsingToolbarBinding extends EmptyBinding  {
 
     private CollapsingToolbarBinding(View view, Object[] bindings) {
         super(null, view);
-        AppBarLayout appBarLayout = (AppBarLayout) bindings[7];
-        CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout) bindings[8];
-        ImageView arrowView = (ImageView) bindings[12];
-        LinearLayout selectedDataLayout = (LinearLayout) bindings[9];
         Toolbar toolbar = (Toolbar) bindings[10];
-        ConstraintLayout toolbarRoot = (ConstraintLayout) bindings[11];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         titleView = (TextView) bindings[1];
         titleView.setTag(null);

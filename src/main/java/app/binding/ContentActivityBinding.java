@@ -55,16 +55,16 @@ public final class ContentActivityBinding extends ActivityDetailBinding {
     private ContentActivityBinding(View view, Object[] bindings) {
         // Slot indices must match the layout and the map above. A view of another type at a slot
         // fails the cast.
-        super((Object) null, view, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[18], (ImageView) bindings[11], (RecyclerView) bindings[6], (ImageView) bindings[20], (ConstraintLayout) bindings[0], (ProgressBar) bindings[15], (LinearLayout) bindings[12], (TextView) bindings[5], (TextView) bindings[2], (RecyclerView) bindings[8], (ConstraintLayout) bindings[10], (TextView) bindings[4], (ImageView) bindings[19], (RelativeLayout) bindings[14], (WebView) bindings[16], (RecyclerView) bindings[7]);
-        this.chapterNameText.setTag((Object) null);
-        this.classNameText.setTag((Object) null);
-        this.textbooksView.setTag((Object) null);
-        this.root.setTag((Object) null);
-        this.subTopicNameText.setTag((Object) null);
-        this.subjectNameText.setTag((Object) null);
-        this.eContentView.setTag((Object) null);
-        this.topicNameText.setTag((Object) null);
-        this.youtubeView.setTag((Object) null);
+        super(null, view, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[18], (ImageView) bindings[11], (RecyclerView) bindings[6], (ImageView) bindings[20], (ConstraintLayout) bindings[0], (ProgressBar) bindings[15], (LinearLayout) bindings[12], (TextView) bindings[5], (TextView) bindings[2], (RecyclerView) bindings[8], (ConstraintLayout) bindings[10], (TextView) bindings[4], (ImageView) bindings[19], (RelativeLayout) bindings[14], (WebView) bindings[16], (RecyclerView) bindings[7]);
+        this.chapterNameText.setTag(null);
+        this.classNameText.setTag(null);
+        this.textbooksView.setTag(null);
+        this.root.setTag(null);
+        this.subTopicNameText.setTag(null);
+        this.subjectNameText.setTag(null);
+        this.eContentView.setTag(null);
+        this.topicNameText.setTag(null);
+        this.youtubeView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

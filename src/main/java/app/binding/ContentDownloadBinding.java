@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.ap.apepathasala.data.api.model.ToeflContentData;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.ap.apepathasala.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -41,9 +40,6 @@ public final class ContentDownloadBinding extends ToeflContentItemBinding {
 
     private ContentDownloadBinding(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[2], (RelativeLayout) bindings[3]);
-        ImageView downloadView = (ImageView) bindings[5];
-        ImageView iconView = (ImageView) bindings[2];
-        CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nameView = (TextView) bindings[1];
         this.nameView.setTag(null);

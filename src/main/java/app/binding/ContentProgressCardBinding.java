@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ap.apepathasala.R;
 import com.ap.apepathasala.data.api.model.ToeflContentData;
-import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -36,10 +35,8 @@ public final class ContentProgressCardBinding extends ContentProgressBinding {
 
     private ContentProgressCardBinding(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[1], (LinearProgressIndicator) bindings[2]);
-        TextView downloadingView = (TextView) bindings[4];
         TextView nameView = (TextView) bindings[1];
         LinearProgressIndicator progressIndicator = (LinearProgressIndicator) bindings[2];
-        MaterialCardView materialCardView = (MaterialCardView) bindings[3];
         this.nameView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.progressIndicator.setTag(null);

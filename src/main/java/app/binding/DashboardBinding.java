@@ -26,8 +26,8 @@ public final class DashboardBinding extends ImageBinding {
     }
 
     private DashboardBinding(View view, Object[] bindings) {
-        super((Object) null, view, (ImageView) bindings[2]);
-        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        super(null, view, (ImageView) bindings[2]);
+        ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

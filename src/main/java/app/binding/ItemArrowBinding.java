@@ -2,7 +2,6 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -34,7 +33,6 @@ public final class ItemArrowBinding extends ItemBinding {
 
     private ItemArrowBinding(View view, Object[] bindings) {
         super(null, view,(TextView) bindings[1]);
-        ImageView arrowView = (ImageView) bindings[2];
         this.nameView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding,this);

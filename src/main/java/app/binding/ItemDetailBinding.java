@@ -37,19 +37,19 @@ public final class ItemDetailBinding extends ItemImageBinding {
     private ItemDetailBinding(View view, Object[] bindings) {
         // The image is slot 8 and the title is slot 1. The five data views take slots 2 to 6
         // below.
-        super((Object) null, view, (ImageView) bindings[8], (TextView) bindings[1]);
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        super(null, view, (ImageView) bindings[8], (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
         this.firstData = (TextView) bindings[2];
-        this.firstData.setTag((Object) null);
+        this.firstData.setTag(null);
         this.secondData = (TextView) bindings[3];
-        this.secondData.setTag((Object) null);
+        this.secondData.setTag(null);
         this.thirdData = (TextView) bindings[4];
-        this.thirdData.setTag((Object) null);
+        this.thirdData.setTag(null);
         this.fourthData = (TextView) bindings[5];
-        this.fourthData.setTag((Object) null);
+        this.fourthData.setTag(null);
         this.fifthData = (TextView) bindings[6];
-        this.fifthData.setTag((Object) null);
-        this.itemTitle.setTag((Object) null);
+        this.fifthData.setTag(null);
+        this.itemTitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

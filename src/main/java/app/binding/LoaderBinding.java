@@ -23,8 +23,8 @@ public final class LoaderBinding extends ProgressBarBinding {
 
     private LoaderBinding(View view, Object[] bindings) {
         // Slot 2 is the loading message and slot 0 the layout, matching the 3-entry array above.
-        super((Object) null, view, (TextView) bindings[2], (ConstraintLayout) bindings[0]);
-        this.footerLayout.setTag((Object) null);
+        super(null, view, (TextView) bindings[2], (ConstraintLayout) bindings[0]);
+        this.footerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

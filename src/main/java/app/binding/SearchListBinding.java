@@ -2,13 +2,9 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ap.apepathasala.R;
 
@@ -38,11 +34,6 @@ public final class SearchListBinding extends EmptyBinding  {
 
     private SearchListBinding(View view, Object[] bindings) {
         super(null, view);
-        TextView headerLabel = (TextView) bindings[1];
-        ImageView imageSearch = (ImageView) bindings[2];
-        RecyclerView listView = (RecyclerView) bindings[4];
-        TextView noDataView = (TextView) bindings[5];
-        EditText searchView = (EditText) bindings[3];
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

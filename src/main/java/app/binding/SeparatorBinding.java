@@ -26,9 +26,9 @@ public final class SeparatorBinding extends TitleBinding {
     }
 
     private SeparatorBinding(View view, Object[] bindings) {
-        super((Object) null, view, (TextView) bindings[1]);
-        this.searchPlaceholder.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        super(null, view, (TextView) bindings[1]);
+        this.searchPlaceholder.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -48,7 +48,7 @@ public final class SeparatorBinding extends TitleBinding {
         // Mask 3 covers bit 2 raised by invalidateAll(), so each full rebind writes null text to
         // searchPlaceholder.
         if ((dirty & 3) != 0) {
-            TextViewBindingAdapter.setText(this.searchPlaceholder, (String) null);
+            TextViewBindingAdapter.setText(this.searchPlaceholder, null);
         }
     }
 

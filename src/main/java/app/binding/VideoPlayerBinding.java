@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -51,15 +50,6 @@ public final class VideoPlayerBinding extends VideoListBinding {
         super(null, view, (RecyclerView) bindings[1], (TextView) bindings[7], (ImageView) bindings[8], (TextView) bindings[10],
                 (ProgressBar) bindings[4], (ImageView) bindings[9], (RelativeLayout) bindings[3], (WebView) bindings[5]);
         RecyclerView recyclerView = (RecyclerView) bindings[1];
-        TextView titleView = (TextView) bindings[7];
-        ImageView imageView = (ImageView) bindings[9];
-        LinearLayout linearLayout = (LinearLayout) bindings[6];
-        TextView noDataView = (TextView) bindings[10];
-        ProgressBar progressBarView = (ProgressBar) bindings[4];
-        ImageView logoView = (ImageView) bindings[8];
-        RelativeLayout playerLayout = (RelativeLayout) bindings[3];
-        WebView webView = (WebView) bindings[5];
-        LinearLayout webViewContainer = (LinearLayout) bindings[2];
         this.recyclerView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
