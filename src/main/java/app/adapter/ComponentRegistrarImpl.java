@@ -30,8 +30,8 @@ public final class ComponentRegistrarImpl implements ModulePolicy, ComponentRegi
 
     public int mode;
 
-    public ComponentRegistrarImpl(int i) {
-        this.mode = i;
+    public ComponentRegistrarImpl(int mode) {
+        this.mode = mode;
     }
 
     /**
@@ -44,9 +44,9 @@ public final class ComponentRegistrarImpl implements ModulePolicy, ComponentRegi
     /**
      * The second argument is ignored. For example, 8 stays 8 and 12 becomes 0.
      */
-    public ComponentRegistrarImpl(int i, int unused) {
+    public ComponentRegistrarImpl(int mode, int unused) {
         // Modes 6-10 and 17-29 are kept as given; any other value becomes 0.
-        this((i >= 6 && i <= 10) || (i >= 17 && i <= 29) ? i : 0);
+        this((mode >= 6 && mode <= 10) || (mode >= 17 && mode <= 29) ? mode : 0);
     }
 
     /**
@@ -117,20 +117,20 @@ public final class ComponentRegistrarImpl implements ModulePolicy, ComponentRegi
 
     @Override
     public final List processRegistrar(ComponentRegistrar componentRegistrar) {
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList components = new ArrayList<>();
         for (Component registration : componentRegistrar.getComponents()) {
-            String str = registration.getName();
-            if (str != null) {
-                VersionInfoComponent factory = new VersionInfoComponent(1, registration, str);
+            String name = registration.getName();
+            if (name != null) {
+                VersionInfoComponent factory = new VersionInfoComponent(1, registration, name);
                 registration = registration.withFactory(factory);
             }
-            arrayList.add(registration);
+            components.add(registration);
         }
-        return arrayList;
+        return components;
     }
 
     @Override
-    public final ModuleSelection checkVersion(Context context, String str, ModuleVersions versions) {
+    public final ModuleSelection checkVersion(Context context, String name, ModuleVersions versions) {
         int remoteVersion;
         int currentMode = this.mode;
         int localVersion = 0;
@@ -139,12 +139,12 @@ public final class ComponentRegistrarImpl implements ModulePolicy, ComponentRegi
                 ModuleSelection result = new ModuleSelection();
                 // Mode 11 asks for the remote version first, passing true. Local is consulted only
                 // when remote is 0. If both are 0, selection keeps its default.
-                int remote = versions.getRemoteVersion(context, str, true);
+                int remote = versions.getRemoteVersion(context, name, true);
                 result.remoteVersion = remote;
                 if (remote != 0) {
                     result.selection = 1;
                 } else {
-                    int local = versions.getLocalVersion(context, str);
+                    int local = versions.getLocalVersion(context, name);
                     result.localVersion = local;
                     if (local != 0) {
                         result.selection = -1;
@@ -155,7 +155,7 @@ public final class ComponentRegistrarImpl implements ModulePolicy, ComponentRegi
             case 12: {
                 ModuleSelection result = new ModuleSelection();
                 // Mode 12 never consults the local version.
-                int remote = versions.getRemoteVersion(context, str, false);
+                int remote = versions.getRemoteVersion(context, name, false);
                 result.remoteVersion = remote;
                 if (remote == 0) {
                     result.selection = 0;
@@ -166,15 +166,15 @@ public final class ComponentRegistrarImpl implements ModulePolicy, ComponentRegi
             }
             case 13: {
                 ModuleSelection result = new ModuleSelection();
-                int local = versions.getLocalVersion(context, str);
+                int local = versions.getLocalVersion(context, name);
                 result.localVersion = local;
                 // Remote is asked with false when a local version exists and with true when none
                 // does.
                 if (local != 0) {
-                    remoteVersion = versions.getRemoteVersion(context, str, false);
+                    remoteVersion = versions.getRemoteVersion(context, name, false);
                     result.remoteVersion = remoteVersion;
                 } else {
-                    remoteVersion = versions.getRemoteVersion(context, str, true);
+                    remoteVersion = versions.getRemoteVersion(context, name, true);
                     result.remoteVersion = remoteVersion;
                 }
                 int storedLocal = result.localVersion;
@@ -197,13 +197,13 @@ public final class ComponentRegistrarImpl implements ModulePolicy, ComponentRegi
             }
             default: {
                 ModuleSelection result = new ModuleSelection();
-                int local = versions.getLocalVersion(context, str);
+                int local = versions.getLocalVersion(context, name);
                 result.localVersion = local;
                 if (local != 0) {
-                    remoteVersion = versions.getRemoteVersion(context, str, false);
+                    remoteVersion = versions.getRemoteVersion(context, name, false);
                     result.remoteVersion = remoteVersion;
                 } else {
-                    remoteVersion = versions.getRemoteVersion(context, str, true);
+                    remoteVersion = versions.getRemoteVersion(context, name, true);
                     result.remoteVersion = remoteVersion;
                 }
                 int storedLocal = result.localVersion;

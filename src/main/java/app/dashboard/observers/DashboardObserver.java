@@ -100,9 +100,9 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    // The class level shows the coordinator layout and hides the
-                                    // list. It leaves the empty, action, header and bottom-sheet
-                                    // layouts as they were.
+                                    // The class level shows the coordinator layout and the list.
+                                    // It leaves the topic, subject, chapter and subtopic crumbs
+                                    // as they were.
                                     binding.coordinatorLayout.setVisibility(View.VISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
@@ -121,7 +121,7 @@ public final class DashboardObserver implements Observer {
                                     binding.fab.setVisibility(View.GONE);
                                 } else if (StringsKt.equals(fragment.currentLevel, "subjects", true)) {
                                     // The subject level swaps the coordinator layout for the list.
-                                    // It hides every crumb except the footer, which shows the
+                                    // It hides every crumb except the class crumb, which shows the
                                     // selected class.
                                     fragment.subjects = new ArrayList<ItemData>();
                                     fragment.subjects.addAll(!(resp.getItems() == null) ? resp.getItems() : new ArrayList<ItemData>());
@@ -169,9 +169,9 @@ public final class DashboardObserver implements Observer {
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
-                                    // The header always carries the selected class name. Deeper
-                                    // levels each add one more crumb: footer text for subject,
-                                    // empty text for chapter, action text for topic.
+                                    // The class crumb always carries the selected class name.
+                                    // Deeper levels each add one more crumb: the subject, chapter
+                                    // and topic names.
                                     binding.setClassName(ItemNames.selectedClass.getItemName());
                                     HistoryAdapter adapter = fragment.adapter;
                                     if (adapter == null) {
@@ -179,9 +179,9 @@ public final class DashboardObserver implements Observer {
                                     }
                                     adapter.setItems(fragment.subjects);
                                 } else if (StringsKt.equals(fragment.currentLevel, "chapters", true)) {
-                                    // The chapter level is like the subject level, but the action
-                                    // layout is made visible and the selected subject goes into
-                                    // the empty text.
+                                    // The chapter level is like the subject level, but the subject
+                                    // crumb is made visible and the selected subject goes into
+                                    // it.
                                     fragment.chapters = new ArrayList<ItemData>();
                                     fragment.chapters.addAll(!(resp.getItems() == null) ? resp.getItems() : new ArrayList<ItemData>());
                                     DataSelectionBinding binding = fragment.binding;
@@ -240,8 +240,8 @@ public final class DashboardObserver implements Observer {
                                     }
                                     adapter.setItems(fragment.chapters);
                                 } else if (StringsKt.equals(fragment.currentLevel, "topics", true)) {
-                                    // The topic level additionally shows the header layout and
-                                    // puts the selected chapter into the action text.
+                                    // The topic level additionally shows the chapter crumb and
+                                    // puts the selected chapter into it.
                                     fragment.topics = new ArrayList<ItemData>();
                                     fragment.topics.addAll(!(resp.getItems() == null) ? resp.getItems() : new ArrayList<ItemData>());
                                     DataSelectionBinding binding = fragment.binding;
@@ -305,8 +305,8 @@ public final class DashboardObserver implements Observer {
                                     }
                                     adapter.setItems(fragment.topics);
                                 } else if (StringsKt.equals(fragment.currentLevel, "subTopics", true)) {
-                                    // The subTopic level shows every crumb. It also puts the
-                                    // selected topic into the header text.
+                                    // The subTopic level shows every crumb but the subtopic one.
+                                    // It also puts the selected topic into the topic crumb.
                                     fragment.subTopics = new ArrayList<ItemData>();
                                     fragment.subTopics.addAll(!(resp.getItems() == null) ? resp.getItems() : new ArrayList<ItemData>());
                                     DataSelectionBinding binding = fragment.binding;

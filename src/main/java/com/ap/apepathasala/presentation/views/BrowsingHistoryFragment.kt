@@ -31,7 +31,6 @@ import com.ap.apepathasala.domain.model.BrowsingHistory
 import app.adapter.HistoryAdapter
 import app.dashboard.observers.ActionBrowsingHistoryToFullScreen
 import app.ui.callbacks.TaggedCallback
-import component.ComponentHolder as Injector
 import dialogs.DialogHelper
 import common.ItemNames
 import app.di.AppComponent
@@ -172,9 +171,8 @@ class BrowsingHistoryFragment : Fragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The application must be both an Injector and an App.
-        val injector = requireActivity().application as Injector
-        val appComponent : AppComponent = (injector as App).container
+        // The application must be an App.
+        val appComponent : AppComponent = (requireActivity().application as App).container
         val factory : ViewModelFactory = appComponent.contentsSubComponent().factoryProvider.get()
         viewModel = ViewModelProvider(
             this,

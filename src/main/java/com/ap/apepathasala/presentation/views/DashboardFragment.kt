@@ -43,7 +43,6 @@ import app.binding.DataSelectionBinding
 import app.dashboard.observers.DashboardClickListener
 import app.dashboard.observers.DashboardObserver
 
-import component.ComponentHolder as Injector
 import app.di.ProviderHolder
 
 import dialogs.DialogHelper
@@ -123,9 +122,9 @@ class DashboardFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The application must be both an Injector and an App, or this cast throws a
+        // The application must be an App, or this cast throws a
         // ClassCastException.
-        val appComponent = (requireActivity().application as Injector as App).container
+        val appComponent = (requireActivity().application as App).container
         val factory = ProviderHolder(
             appComponent,
             ComponentRegistrarImpl(4)
@@ -378,7 +377,7 @@ class DashboardFragment : Fragment() {
             adapter.setItems(subjects)
         }
 
-        // Jumps back to the topics of the chosen chapter; topicId is left empty.
+        // Jumps back to the chapters of the chosen subject; chapterId and topicId are left empty.
         binding.chapterText.setOnClickListener {
             loadItems(
                 ItemNames.selectedClass.itemId!!,

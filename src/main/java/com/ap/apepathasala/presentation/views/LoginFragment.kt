@@ -17,7 +17,6 @@ import com.ap.apepathasala.presentation.viewmodels.LoginViewModel
 import components.FactoryComponent
 import app.binding.LoginBindingBase
 import app.ui.callbacks.TaggedCallback
-import component.ComponentHolder as Injector
 import dialogs.DialogHelper
 import factories.LoginViewModelFactory
 
@@ -91,7 +90,7 @@ class LoginFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // This must finish before onCreateView, which assigns viewModel to the binding.
-        val appComponent = (requireActivity().application as Injector as App).container
+        val appComponent = (requireActivity().application as App).container
         val factory = FactoryComponent(appComponent, DialogHelper(4), 0).factoryProvider.get() as LoginViewModelFactory
         viewModel = ViewModelProvider(this, factory).get(LoginViewModel::class.java)
     }

@@ -14,7 +14,6 @@ import com.ap.apepathasala.presentation.App
 import com.ap.apepathasala.presentation.viewmodels.SplashViewModel
 import components.FactoryComponent
 import app.binding.ImageBindingBase
-import component.ComponentHolder as Injector
 import dialogs.DialogHelper
 import factories.SplashViewModelFactory
 import modules.ComponentModule
@@ -65,7 +64,7 @@ class SplashFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = (requireActivity().application as Injector as App).container
+        val appComponent = (requireActivity().application as App).container
         val viewModelFactory = FactoryComponent(appComponent, ComponentModule(5), 0).factoryProvider.get() as SplashViewModelFactory
         val viewModel = ViewModelProvider(this, viewModelFactory).get(SplashViewModel::class.java)
     }

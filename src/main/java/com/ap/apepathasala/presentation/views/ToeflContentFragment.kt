@@ -28,7 +28,6 @@ import com.ap.apepathasala.data.api.model.ItemData
 import com.ap.apepathasala.data.api.model.ToeflContentData
 import com.ap.apepathasala.data.api.model.ToeflContentRequest
 import com.ap.apepathasala.presentation.App
-import component.ComponentHolder as Injector
 import com.ap.apepathasala.presentation.viewmodels.ToeflContentsViewModel
 import app.binding.ContentBinding
 import app.binding.ContentProgressBinding
@@ -129,7 +128,7 @@ class ToeflContentFragment: Fragment() {
             }
         })
 
-        // This watches "selectedName" on the last back-stack entry, so a result written there
+        // This watches "result" on the last back-stack entry, so a result written there
         // while this view is alive reaches this fragment.
         navController.currentBackStack.value.lastOrNull()?.savedStateHandle?.getLiveData<Bundle>("result")
             ?.observe(
@@ -237,10 +236,10 @@ class ToeflContentFragment: Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The activity's application must implement Injector, or this cast throws a
+        // The activity's application must be an App, or this cast throws a
         // ClassCastException.
         factory = ProviderHolder(
-            (requireActivity().application as Injector as App).container,
+            (requireActivity().application as App).container,
         dialogHelper = DialogHelper(5)
         ).getToeflFactory()
     }
