@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J1: the launcher activity starts, the splash checks the device and moves on, or stops with its alert. */
+/** The launcher activity starts, the splash checks the device and moves on, or stops with its alert. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @get:Rule val backend = Backend()

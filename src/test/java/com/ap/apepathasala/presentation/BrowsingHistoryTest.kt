@@ -33,7 +33,7 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.TimeZone
 
-/** J7–J9: rows saved as the video dashboard saves them, listed newest first, reopened from the history screen. */
+/** Rows saved as the video dashboard saves them, listed newest first, reopened from the history screen. */
 @RunWith(RobolectricTestRunner::class)
 class BrowsingHistoryTest {
     @get:Rule val backend = Backend()

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.file.Files
 
-/** J3, J6: the dashboard's drill-down, breadcrumbs, dialogs and TOEFL PDFs against the stubs/ backend. */
+/** The dashboard's drill-down, breadcrumbs, dialogs and TOEFL PDFs against the stubs/ backend. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobTest {
     @get:Rule val backend = Backend()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J2: log in on the login screen against the stubs/ backend. */
+/** Log in on the login screen against the stubs/ backend. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
     @get:Rule val backend = Backend()

@@ -31,7 +31,7 @@ import receiver.DownloadReceiver
 import java.security.MessageDigest
 import java.time.Duration
 
-/** J5: the dashboard's TOEFL fab opens the class's TOEFL content, fetched from the stubs/ backend. */
+/** The dashboard's TOEFL fab opens the class's TOEFL content, fetched from the stubs/ backend. */
 @RunWith(RobolectricTestRunner::class)
 class ToeflContentTest {
     @get:Rule val backend = Backend()
