@@ -32,7 +32,7 @@ public final class DashboardClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         switch (actionId) {
             case 0: {
                 // Fails fast if the listener was built with a null fragment, before any field of

@@ -65,18 +65,18 @@ public final class DashboardObserver implements Observer {
                 // The payload cast below assumes this observer watches a stream carrying
                 // ChaptersResponse. A different data type fails with ClassCastException at that
                 // cast.
-                Resource it = (Resource) event;
+                Resource resource = (Resource) event;
                 // Loading only shows progress. Success, Error and any other value, including null,
                 // all hide it first, so no dialog below is ever shown over a spinner.
-                if (it instanceof Loading) {
+                if (resource instanceof Loading) {
                     fragment.showProgress();
-                } else if (it instanceof Success) {
+                } else if (resource instanceof Success) {
                     // Progress is hidden before the response is inspected, so every Success path,
                     // including the error dialogs, leaves the spinner off.
                     fragment.hideProgress();
                     // Success may carry null data. That is reported as an unknown error below
                     // rather than dereferenced.
-                    ChaptersResponse resp = (ChaptersResponse) ((Success) it).data;
+                    ChaptersResponse resp = (ChaptersResponse) ((Success) resource).data;
                     if (resp != null) {
                         if (resp.getResponseCode() != null) {
                             // Response codes are compared as strings, case-sensitively. "200" is
@@ -444,12 +444,12 @@ public final class DashboardObserver implements Observer {
                         String appName = fragment.getString(R.string.app_name);
                         DialogHelper.showDialog(fragment.getActivity(), appName, fragment.getString(com.ap.apepathasala.R.string.unknown_error_occurred), true, false);
                     }
-                } else if (it instanceof Error) {
+                } else if (resource instanceof Error) {
                     fragment.hideProgress();
                     // The order of the instanceof checks matters. SocketTimeoutException is a
                     // subclass of IOException, so testing IOException first would turn timeouts
                     // into the no-internet message.
-                    Exception throwable = ((Error) it).exception;
+                    Exception throwable = ((Error) resource).exception;
                     // String.valueOf turns a null exception message into the text "null" rather
                     // than failing.
                     if (throwable instanceof CustomException) {
@@ -497,12 +497,12 @@ public final class DashboardObserver implements Observer {
             case 1: {
                 // This case expects TopicsResponse; other payload types fail at the cast below
                 // with ClassCastException.
-                Resource response = (Resource) event;
-                if (response instanceof Loading) {
+                Resource resource = (Resource) event;
+                if (resource instanceof Loading) {
                     fragment.showProgress();
-                } else if (response instanceof Success) {
+                } else if (resource instanceof Success) {
                     fragment.hideProgress();
-                    TopicsResponse topicsResponse = (TopicsResponse) ((Success) response).data;
+                    TopicsResponse topicsResponse = (TopicsResponse) ((Success) resource).data;
                     if (topicsResponse != null) {
                         if (topicsResponse.getResponseCode() != null) {
                             if (StringsKt.equals(topicsResponse.getResponseCode(), "200", false)) {
@@ -594,11 +594,11 @@ public final class DashboardObserver implements Observer {
                         String appName = fragment.getString(R.string.app_name);
                         DialogHelper.showDialog(fragment.getActivity(), appName, (fragment.getString(com.ap.apepathasala.R.string.unknown_error_occurred)), false, false);
                     }
-                } else if (response instanceof Error) {
+                } else if (resource instanceof Error) {
                     fragment.hideProgress();
                     // Error reporting for this stream is left to the fragment's showError, unlike
                     // the class-level logic in case 0.
-                    fragment.showError(((Error) response).exception);
+                    fragment.showError(((Error) resource).exception);
                 } else {
                     fragment.hideProgress();
                 }
@@ -607,12 +607,12 @@ public final class DashboardObserver implements Observer {
             default: {
                 // Any type other than 0 or 1 lands here and expects CommonResponse; the cast below
                 // fails for any other payload.
-                Resource it = (Resource) event;
-                if (it instanceof Loading) {
+                Resource resource = (Resource) event;
+                if (resource instanceof Loading) {
                     fragment.showProgress();
-                } else if (it instanceof Success) {
+                } else if (resource instanceof Success) {
                     fragment.hideProgress();
-                    CommonResponse resp = (CommonResponse)((Success) it).data;
+                    CommonResponse resp = (CommonResponse)((Success) resource).data;
                     if (resp != null) {
                         if (resp.getResponseCode() != null) {
                             if (StringsKt.equals(resp.getResponseCode(), "200", false)) {
@@ -666,10 +666,10 @@ public final class DashboardObserver implements Observer {
                         String appName = fragment.getString(R.string.app_name);
                         DialogHelper.showDialog(fragment.getActivity(), appName,fragment.getString(com.ap.apepathasala.R.string.unknown_error_occurred) , false, false);
                     }
-                } else if (it instanceof Error) {
+                } else if (resource instanceof Error) {
                     fragment.hideProgress();
                     // As in case 1, the exception is passed to the fragment's showError unchanged.
-                    fragment.showError(((Error) it).exception);
+                    fragment.showError(((Error) resource).exception);
                 } else {
                     // Null and any other Resource state only hide the spinner.
                     fragment.hideProgress();

@@ -60,12 +60,12 @@ public final class ToeflContentObserver implements Observer {
     public void onChanged(Object event) {
         switch (this.eventType) {
             case 0: {
-                Intent it = (Intent)event;
+                Intent intent = (Intent)event;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (it != null) {
+                if (intent != null) {
                     // Only the download-complete broadcast is handled; a null intent or any other
                     // action is ignored.
-                    if (Intrinsics.areEqual(it.getAction(), DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
+                    if (Intrinsics.areEqual(intent.getAction(), DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
                         ToeflContentsViewModel viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -73,10 +73,10 @@ public final class ToeflContentObserver implements Observer {
 
                         MutableLiveData downloadStatus = viewModel.downloadState;
                         try {
-                            if (it.hasExtra(DownloadManager.EXTRA_DOWNLOAD_ID)) {
+                            if (intent.hasExtra(DownloadManager.EXTRA_DOWNLOAD_ID)) {
                                 // -1 serves both as the default for a missing extra and as the id
                                 // that is skipped below.
-                                long downloadId = it.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
+                                long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
                                 if (downloadId != -1L) {
                                     PDFUseCase pdfUseCase = viewModel.pdfUseCase;
                                     DownloadManager.Query query = new DownloadManager.Query().setFilterById(downloadId);
@@ -405,7 +405,7 @@ public final class ToeflContentObserver implements Observer {
                 break;
             }
             default: {
-                Bundle it = (Bundle)event;
+                Bundle webViewState = (Bundle)event;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View decorView;
                 // From API 30 the status bar is shown through WindowInsetsController, replacing
@@ -463,7 +463,7 @@ public final class ToeflContentObserver implements Observer {
 
                 // The WebView is restored only after the layout is visible and the title set,
                 // using the Bundle this observer received.
-                binding.webView.restoreState(it);
+                binding.webView.restoreState(webViewState);
             }
         }
 

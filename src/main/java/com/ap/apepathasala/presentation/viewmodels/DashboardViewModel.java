@@ -14,7 +14,6 @@ import com.ap.apepathasala.data.api.model.TopicsRequest;
 import com.ap.apepathasala.data.api.model.TopicsResponse;
 import com.ap.apepathasala.data.repository.contents.ContentsRepositoryImpl;
 
-import androidx.lifecycle.Observer;
 
 import repositories.ContentsRepository;
 
@@ -88,8 +87,7 @@ public final class DashboardViewModel extends ViewModel {
 
       SelectionsResultHandler onResult = new SelectionsResultHandler(this);
       // Each call attaches another source to selectionsData rather than replacing the earlier one.
-      Observer observer = onResult::invoke;
       this.selectionsData.removeSource(source);
-      this.selectionsData.addSource(source, observer);
+      this.selectionsData.addSource(source, onResult::invoke);
    }
 }

@@ -60,10 +60,9 @@ public final class ToeflContentsViewModel extends ViewModel {
       MediatorLiveData contents = this.contentsData;
       LiveData source;
       if (this.checkInternetConnectionUseCase.isInternetAvailable()) {
-         ToeflContentUseCase useCase = this.toeflContentUseCase;
          // This reaches through the use case to its repository, which must be a
          // ToeflContentsRepositoryImpl, or the cast throws ClassCastException.
-         ToeflContentsRepositoryImpl repository = (ToeflContentsRepositoryImpl)useCase.repository;
+         ToeflContentsRepositoryImpl repository = (ToeflContentsRepositoryImpl)this.toeflContentUseCase.repository;
          source = FlowLiveDataConversions.asLiveData(repository.getToeflContents(toeflContentRequest), ViewModelKt.getViewModelScope(this).getCoroutineContext());
       } else {
          source = this.contentsFallback;

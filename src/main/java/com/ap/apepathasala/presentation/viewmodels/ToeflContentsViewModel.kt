@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
         // the value.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                downloadId  = pdfUseCase.downloadPDF(downloadUrl)
+                downloadId = pdfUseCase.downloadPDF(downloadUrl)
 
                 // A returned value of 401 is read as a status code, not a download id, so polling
                 // never starts.
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
                 val query = DownloadManager.Query().setFilterById(downloadId)
                 // Int.MIN_VALUE is what gets posted while a running download has not yet reported
                 // a positive total size.
-                var percentDownloaded : Int =   Int.MIN_VALUE
+                var percentDownloaded : Int = Int.MIN_VALUE
                 var downloading = true
 
                 // Polls the download manager until the download succeeds or fails

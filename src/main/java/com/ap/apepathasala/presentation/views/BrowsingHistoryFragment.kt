@@ -143,7 +143,7 @@ class BrowsingHistoryFragment : Fragment() {
                 intent.setData(Uri.parse(contentUrl))
                 startActivity(intent)
             } else {
-                binding.videoPlayerLayout.visibility = (GONE)
+                binding.videoPlayerLayout.visibility = GONE
                 val state = Bundle()
                 binding.webView.saveState(state)
                 navController.navigate(ActionBrowsingHistoryToFullScreen(state))
@@ -251,8 +251,7 @@ class BrowsingHistoryFragment : Fragment() {
     private fun formatDate(date: Date): String {
         // "HH" is the 24-hour field: 13:05 stays 13:05, where "hh" without an AM/PM marker would
         // format as 01:05.
-        val sdf: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault())
-        return sdf.format(date)
+        return SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(date)
     }
 }
 

@@ -97,14 +97,14 @@ class ToeflContentFragment: Fragment() {
             ToeflContentRequest(
                 userName,
                 "Fetch TOEFL content",
-                "1.0.0", sessionId ,selectedClass.itemId)
+                "1.0.0", sessionId, selectedClass.itemId)
         viewModel.fetchContents(toeflContentRequest)
 
 
         val webSettings: WebSettings = binding.webView.settings
 
-        webSettings.setSupportMultipleWindows(true);
-        webSettings.javaScriptCanOpenWindowsAutomatically = true;
+        webSettings.setSupportMultipleWindows(true)
+        webSettings.javaScriptCanOpenWindowsAutomatically = true
 
 
         webSettings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
